@@ -1,0 +1,72 @@
+package cn.galsatia.mooocat.base;
+
+import android.text.TextUtils;
+
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
+
+import cn.galsatia.mooocat.MyApplication;
+import cn.galsatia.mooocat.R;
+
+/**
+ * description: ViewBaseBean
+ */
+public class ViewBaseBean extends BaseObservable {
+    public int leftImg = R.mipmap.myreturn;
+    public int rightImg;
+
+    public String leftTv = "";
+    @Bindable
+    public String title="";
+    @Bindable
+    public String titleTip = "";
+    public String rightPurple = "";
+    @Bindable
+    public String rightGreen = "";
+    @Bindable
+    public String rightOrange = "";
+    public int btnViewOrange = R.drawable.title_top_orange_bg;
+    @Bindable
+    public int btnViewWhite = R.drawable.title_bottom_white_bg;
+
+    public void setRightGreen(String rightGreen) {
+        this.rightGreen = rightGreen;
+        notifyPropertyChanged(23);
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+        notifyPropertyChanged(27);
+    }
+
+    public void setBtnViewWhite(int btnViewWhite) {
+        this.btnViewWhite = btnViewWhite;
+        notifyPropertyChanged(4);
+    }
+
+    public void setRightOrange(String rightOrange) {
+        this.rightOrange = rightOrange;
+        notifyPropertyChanged(24);
+    }
+
+    public void setTitleTip(String titleTip) {
+        this.titleTip = titleTip;
+        notifyPropertyChanged(29);
+    }
+
+    /**
+     * Re-notifies without changing the text, so getRightOrange is read again after mBLEStatus
+     * changes. It uses the same id as the one-argument setter.
+     */
+    public void setRightOrange() {
+        notifyPropertyChanged(24);
+    }
+
+    public String getRightOrange() {
+        // While status is 1, the connecting label is shown as the connected label. Every other
+        // label is returned as stored.
+        if (!TextUtils.isEmpty(rightOrange) && MyApplication.mBLEStatus == 1 && rightOrange.equals(MyApplication.INSTANCE.getString(R.string.connecting_pen)))
+            return MyApplication.INSTANCE.getString(R.string.pen_connected);
+        return rightOrange;
+    }
+}

@@ -1,0 +1,80 @@
+package cn.galsatia.mooocat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.galsatia.mooocat.R;
+import cn.galsatia.mooocat.bean.api.ApiTeacherListBean;
+
+/**
+ * Base type for the textbook page row. The concrete class supplies setItemTea and wires the views.
+ */
+public abstract class ItemTextBookTextBinding extends ViewDataBinding {
+  /**
+   * The current row item, read by the subclass while binding and returned unchanged by getItemTea.
+   */
+  @Bindable
+  protected ApiTeacherListBean mItemTea;
+
+  protected ItemTextBookTextBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItemTea(@Nullable ApiTeacherListBean ItemTea);
+
+  @Nullable
+  public ApiTeacherListBean getItemTea() {
+    return mItemTea;
+  }
+
+  @NonNull
+  public static ItemTextBookTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the process-wide default binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated use {@link #inflate(LayoutInflater, ViewGroup, boolean)}
+   */
+  @NonNull
+  @Deprecated
+  public static ItemTextBookTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // With attachToRoot false, root only supplies layout params and the view is not added to it.
+    return ViewDataBinding.<ItemTextBookTextBinding>inflateInternal(inflater, R.layout.item_text_book_text, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemTextBookTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemTextBookTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // There is no parent, so the root view gets no layout params from a container.
+    return ViewDataBinding.<ItemTextBookTextBinding>inflateInternal(inflater, R.layout.item_text_book_text, null, false, component);
+  }
+
+  public static ItemTextBookTextBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated use {@link #bind(View)}
+   */
+  @Deprecated
+  public static ItemTextBookTextBinding bind(@NonNull View view, @Nullable Object component) {
+    // The layout id tells the binder which binding class to build for this view.
+    return (ItemTextBookTextBinding)bind(component, view, R.layout.item_text_book_text);
+  }
+}

@@ -1,0 +1,53 @@
+package cn.galsatia.mooocat.room.dao;
+
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.Query;
+import androidx.room.Update;
+
+import cn.galsatia.mooocat.room.entity.ScoreRoom;
+
+import java.util.List;
+
+/**
+ * <p>
+ * 类说明：数据持久层
+ * </p>
+ */
+@Dao
+public interface RoomScoreDao {
+    /**
+     * Every query below names PenNoteDotData, so ScoreRoom's columns must match that table for
+     * reads to map.
+     */
+    @Insert
+    void addScore(ScoreRoom roomDot);
+
+    @Delete
+    void deleteDot(ScoreRoom roomDot);
+
+    @Update
+    void updateDot(ScoreRoom roomDot);
+
+    @Query("DELETE FROM PenNoteDotData")
+    void deleteAllDot();
+
+    /**
+     * A null noteRegionId deletes no rows, because `= NULL` never matches.
+     */
+    @Query("DELETE FROM PenNoteDotData WHERE noteRegionId = :noteRegionId")
+    void deleteAllDot(String noteRegionId);
+
+    /**
+     * There is no ORDER BY, so page contents follow SQLite's scan order.
+     */
+    @Query("SELECT * FROM PenNoteDotData LIMIT :number OFFSET :offset")
+    List<ScoreRoom> getRoomDotDao(int number, int offset);
+
+    @Query("SELECT * FROM PenNoteDotData WHERE noteRegionId = :noteRegionId")
+    List<ScoreRoom> getRoomDotDao(String noteRegionId);
+
+    @Query("SELECT * FROM PenNoteDotData")
+    List<ScoreRoom> getRoomDotDao();
+}

@@ -1,0 +1,150 @@
+package cn.galsatia.mooocat.vm;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import cn.galsatia.mooocat.base.BaseViewModel;
+import cn.galsatia.mooocat.constant.Constant;
+import cn.galsatia.mooocat.room.database.RoomNoteDotData;
+import cn.galsatia.mooocat.room.database.RoomScoreData;
+import cn.galsatia.mooocat.room.entity.RoomDot;
+import cn.galsatia.mooocat.room.entity.ScoreRoom;
+import cn.galsatia.mooocat.surfaceview.util.LogUtils;
+import cn.galsatia.mooocat.surfaceview.util.SystemUtil;
+
+import com.tqltech.tqlpencomm.bean.Dot;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stores pen dots and per-key scores in two local databases, both keyed by noteRegionId. Reads run
+ * on SystemUtil.exception, and results are signalled through status codes (10 for dots, 12 for
+ * scores).
+ */
+public class RoomModel extends BaseViewModel {
+
+    private final RoomNoteDotData dataBase;
+    private final RoomScoreData scoreDataBase;
+    private String noteRegionId;
+    private List<RoomDot> roomDotDao;
+    private List<ScoreRoom> roomScoreDao;
+    private Map<String, String> saveSoreUrl = new HashMap<>();
+
+    public RoomModel(Application app) {
+        super(app);
+        dataBase = RoomNoteDotData.getInstance(app);
+        scoreDataBase = RoomScoreData.getInstance(app);
+    }
+
+    public void setNoteRegionId(String noteRegionId) {
+        // The stored key is the current user's phone number followed directly by the given id, so
+        // one region id never shares rows between users. Constant.mUser must already hold a user.
+        this.noteRegionId = Constant.mUser.getUser().getPhoneNumber() + noteRegionId;
+    }
+
+    public void addDot(Dot dot) {
+        // noteRegionId is read when the task runs, not when addDot is called.
+        SystemUtil.exception.execute(() -> dataBase.roomDotDao().addDot(new RoomDot(noteRegionId, dot)));
+    }
+
+    /**
+     * Upsert: the first row whose indexKey equals mKey is updated, otherwise a new row is
+     * inserted. The cached URL replaces the stored one only when non-empty, so a missing cache
+     * entry never erases it.
+     */
+    public void addScore(int mKey, int mScore) {
+        SystemUtil.exception.execute(() -> {
+            boolean isContainsSameKey = false;
+            List<ScoreRoom> roomDotDao = scoreDataBase.roomDotDao().getRoomDotDao(noteRegionId);
+            String s = "";
+            if (saveSoreUrl.containsKey(String.valueOf(mKey))) {
+                s = saveSoreUrl.get(String.valueOf(mKey));
+            }
+            if (roomDotDao != null && roomDotDao.size() > 0) {
+                for (ScoreRoom room : roomDotDao) {
+                    if (room.indexKey == mKey) {
+                        isContainsSameKey = true;
+                        room.score = mScore;
+                        if (!TextUtils.isEmpty(s)) {
+                            room.url = s;
+                        }
+                        scoreDataBase.roomDotDao().updateDot(room);
+                        break;
+                    }
+                }
+                if (!isContainsSameKey) {
+                    scoreDataBase.roomDotDao().addScore(new ScoreRoom(noteRegionId, mKey, mScore, s));
+                }
+            } else {
+                scoreDataBase.roomDotDao().addScore(new ScoreRoom(noteRegionId, mKey, mScore, s));
+            }
+        });
+    }
+
+    public void deleteAllDot() {
+        SystemUtil.exception.execute(() -> {
+            dataBase.roomDotDao().deleteAllDot(noteRegionId);
+            scoreDataBase.roomDotDao().deleteAllDot(noteRegionId);
+            // The URL cache is cleared together with the rows so old URLs are not attached to new
+            // scores.
+            saveSoreUrl.clear();
+        });
+    }
+
+    public List<RoomDot> getDotDao() {
+        return roomDotDao;
+    }
+
+    /**
+     * Nothing is returned here; read getDotDao() once status 10 is posted.
+     */
+    public void getRoomData() {
+        LogUtils.e("数据库获取的路径 --> " + noteRegionId);
+        SystemUtil.exception.execute(() -> {
+            roomDotDao = dataBase.roomDotDao().getRoomDotDao(noteRegionId);
+            postStatusValue(10);
+        });
+    }
+
+    public List<ScoreRoom> getRoomScoreDao() {
+        return roomScoreDao;
+    }
+
+    public void getScoreRoomData() {
+        SystemUtil.exception.execute(() -> {
+            roomScoreDao = scoreDataBase.roomDotDao().getRoomDotDao(noteRegionId);
+            // Rebuilds the URL cache from stored rows, keyed by indexKey as a decimal string, the
+            // same form addScore and delSaveUrl use.
+            if (roomScoreDao != null && roomScoreDao.size() > 0) {
+                for (ScoreRoom room : roomScoreDao) {
+                    saveSoreUrl.put(String.valueOf(room.indexKey), room.url);
+                }
+            }
+            postStatusValue(12);
+        });
+    }
+
+    public void putSaveSore(String key, String value) {
+        saveSoreUrl.put(key, value);
+    }
+
+    /**
+     * A missing key gives "" rather than null.
+     */
+    public String getSaveUrl(String key) {
+        String request = "";
+        if (saveSoreUrl.containsKey(key)) {
+            request = saveSoreUrl.get(key);
+        }
+        return request;
+    }
+
+    public void delSaveUrl(int key) {
+        if (saveSoreUrl.containsKey(String.valueOf(key))) {
+            saveSoreUrl.remove(String.valueOf(key));
+        }
+    }
+
+}
