@@ -3,6 +3,7 @@ package cn.galsatia.mooocat.vm;
 import android.app.Application;
 
 import cn.galsatia.mooocat.R;
+import cn.galsatia.mooocat.api.BaseEntity;
 import cn.galsatia.mooocat.api.BaseObserver;
 import cn.galsatia.mooocat.api.RetrofitFactory;
 import cn.galsatia.mooocat.api.RxSchedulers;
@@ -86,7 +87,7 @@ public class FreeModel extends BaseViewModel {
         map.put("owner", dot.OwnerID);
         map.put("book", dot.BookID);
         map.put("page", dot.PageID);
-        Observable<ApiFreePractiseBean> observable = RetrofitFactory.getInstance().getPageKey(map);
+        Observable<BaseEntity<ApiFreePractiseBean>> observable = RetrofitFactory.getInstance().getPageKey(map);
         BaseObserver<ApiFreePractiseBean> observer = new BaseObserver<ApiFreePractiseBean>() {
             @Override
             protected void onHandleSuccess(ApiFreePractiseBean bean) {
@@ -105,7 +106,7 @@ public class FreeModel extends BaseViewModel {
     }
 
     public void saveHandwriting(FreeWritingBean bean) {
-        Observable<String> observable = RetrofitFactory.getInstance().getPracticeSave(bean);
+        Observable<BaseEntity<String>> observable = RetrofitFactory.getInstance().getPracticeSave(bean);
         BaseObserver<String> observer = new BaseObserver<String>() {
             @Override
             protected void onHandleSuccess(String bean) {
@@ -122,7 +123,7 @@ public class FreeModel extends BaseViewModel {
 
     public void getPracticeDetails(String regionId, String studentId, String practiceTime) {
         postStatusValue(-1);
-        Observable<ApiNoteRecordBean> observable = RetrofitFactory.getInstance().getPracticeDetails(regionId, studentId, practiceTime);
+        Observable<BaseEntity<ApiNoteRecordBean>> observable = RetrofitFactory.getInstance().getPracticeDetails(regionId, studentId, practiceTime);
         BaseObserver<ApiNoteRecordBean> observer = new BaseObserver<ApiNoteRecordBean>() {
             @Override
             protected void onHandleSuccess(ApiNoteRecordBean bean) {
@@ -148,7 +149,7 @@ public class FreeModel extends BaseViewModel {
     }
 
     public void saveScore(String url, String regionId, int key) {
-        Observable<ApiScoreBean> observable = RetrofitFactory.getInstance().saveScore(url, regionId, key + "", 2);
+        Observable<BaseEntity<ApiScoreBean>> observable = RetrofitFactory.getInstance().saveScore(url, regionId, key + "", 2);
         BaseObserver<ApiScoreBean> observer = new BaseObserver<ApiScoreBean>() {
             @Override
             protected void onHandleSuccess(ApiScoreBean bean) {
@@ -173,7 +174,7 @@ public class FreeModel extends BaseViewModel {
     public void autoSaveScore(String url, String regionId, int key) {
         // This is the same request as saveScore. The result goes to the queue instead of
         // mScoreBean, and status 11 instead of 3 lets observers tell the two apart.
-        Observable<ApiScoreBean> observable = RetrofitFactory.getInstance().saveScore(url, regionId, key + "", 2);
+        Observable<BaseEntity<ApiScoreBean>> observable = RetrofitFactory.getInstance().saveScore(url, regionId, key + "", 2);
         BaseObserver<ApiScoreBean> observer = new BaseObserver<ApiScoreBean>() {
             @Override
             protected void onHandleSuccess(ApiScoreBean bean) {

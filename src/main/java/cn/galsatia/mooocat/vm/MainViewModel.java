@@ -3,6 +3,7 @@ package cn.galsatia.mooocat.vm;
 import android.app.Application;
 
 import cn.galsatia.mooocat.R;
+import cn.galsatia.mooocat.api.BaseEntity;
 import cn.galsatia.mooocat.api.BaseObserver;
 import cn.galsatia.mooocat.api.RetrofitFactory;
 import cn.galsatia.mooocat.api.RxSchedulers;
@@ -69,7 +70,7 @@ public class MainViewModel extends BaseViewModel {
 
 
     public void getUser() {
-        Observable<ApiUserBean> user = RetrofitFactory.getInstance().getUser("android");
+        Observable<BaseEntity<ApiUserBean>> user = RetrofitFactory.getInstance().getUser("android");
         BaseObserver<ApiUserBean> apiBaseObserver = new BaseObserver<ApiUserBean>() {
             @Override
             protected void onHandleSuccess(ApiUserBean mUserData) {

@@ -6,6 +6,8 @@ import android.util.Log;
 
 import cn.galsatia.mooocat.MyApplication;
 import cn.galsatia.mooocat.R;
+import cn.galsatia.mooocat.api.BaseEntity;
+import cn.galsatia.mooocat.api.BaseEntityArray;
 import cn.galsatia.mooocat.api.BaseObserver;
 import cn.galsatia.mooocat.api.BaseObserverArray;
 import cn.galsatia.mooocat.api.RetrofitFactory;
@@ -161,7 +163,7 @@ public class NoteModel extends BaseViewModel {
     }
 
     public void saveHandwriting(final HandWritingBean mHandWritingBean) {
-        Observable<String> dataListObservable = RetrofitFactory.getInstance().saveHandwriting(mHandWritingBean);
+        Observable<BaseEntity<String>> dataListObservable = RetrofitFactory.getInstance().saveHandwriting(mHandWritingBean);
         BaseObserver mObserver = new BaseObserver<String>() {
             @Override
             protected void onHandleSuccess(String bean) {
@@ -186,7 +188,7 @@ public class NoteModel extends BaseViewModel {
 
     public void saveScore(final String url, final String regionId, final int key, final int type) {
 
-        Observable<ApiScoreBean> dataListObservable = RetrofitFactory.getInstance().saveScore(url, regionId, key + "", type);
+        Observable<BaseEntity<ApiScoreBean>> dataListObservable = RetrofitFactory.getInstance().saveScore(url, regionId, key + "", type);
         final BaseObserver mObserver = new BaseObserver<ApiScoreBean>() {
             @Override
             protected void onHandleSuccess(ApiScoreBean bean) {
@@ -221,7 +223,7 @@ public class NoteModel extends BaseViewModel {
             return;
         }
 
-        Observable<ApiScoreBean> dataListObservable = RetrofitFactory.getInstance().saveScore(url, regionId, key + "", type);
+        Observable<BaseEntity<ApiScoreBean>> dataListObservable = RetrofitFactory.getInstance().saveScore(url, regionId, key + "", type);
         final BaseObserver mObserver = new BaseObserver<ApiScoreBean>() {
             @Override
             protected void onHandleSuccess(ApiScoreBean bean) {
@@ -287,7 +289,7 @@ public class NoteModel extends BaseViewModel {
         datamap.put("book", dot.BookID);
         datamap.put("page", dot.PageID);
 
-        Observable<ApiFreePractiseBean> dataListObservable = RetrofitFactory.getInstance().getTeaPageKey(datamap);
+        Observable<BaseEntity<ApiFreePractiseBean>> dataListObservable = RetrofitFactory.getInstance().getTeaPageKey(datamap);
         BaseObserver mObserver = new BaseObserver<ApiFreePractiseBean>() {
             @Override
             protected void onHandleSuccess(ApiFreePractiseBean bean) {
@@ -313,7 +315,7 @@ public class NoteModel extends BaseViewModel {
 
     public void checkTempLate(String id, int regionid, int index) {
         postStatusValue(-1);
-        Observable<String> dataListObservable = RetrofitFactory.getInstance().getCheckTempLate(id, regionid + "", index + "");
+        Observable<BaseEntity<String>> dataListObservable = RetrofitFactory.getInstance().getCheckTempLate(id, regionid + "", index + "");
         BaseObserver mObserver = new BaseObserver<String>() {
             @Override
             protected void onHandleSuccess(String bean) {
@@ -344,7 +346,7 @@ public class NoteModel extends BaseViewModel {
         map.put("handwritingUrl", handwritingUrl);
         map.put("index", index + "");
         map.put("fontPic", fontPic);
-        Observable<String> dataListObservable = RetrofitFactory.getInstance().addTempLate(map);
+        Observable<BaseEntity<String>> dataListObservable = RetrofitFactory.getInstance().addTempLate(map);
         BaseObserver mObserver = new BaseObserver<String>() {
             @Override
             protected void onHandleSuccess(String bean) {
@@ -363,7 +365,7 @@ public class NoteModel extends BaseViewModel {
 
     public void getPracticeDetails(String regionId, String studentId, String practiceTime) {
         postStatusValue(-1);
-        Observable<ApiNoteRecordBean> dataListObservable = RetrofitFactory.getInstance().getPracticeDetails(regionId, studentId, practiceTime);
+        Observable<BaseEntity<ApiNoteRecordBean>> dataListObservable = RetrofitFactory.getInstance().getPracticeDetails(regionId, studentId, practiceTime);
         BaseObserver mObserver = new BaseObserver<ApiNoteRecordBean>() {
             @Override
             protected void onHandleSuccess(ApiNoteRecordBean bean) {
@@ -388,7 +390,7 @@ public class NoteModel extends BaseViewModel {
 
     public void getTeaPracticeHistory(String regionId) {
         postStatusValue(-1);
-        Observable<ApiNoteTeacherBean> dataListObservable = RetrofitFactory.getInstance().getTeaPracticeHistory(regionId);
+        Observable<BaseEntity<ApiNoteTeacherBean>> dataListObservable = RetrofitFactory.getInstance().getTeaPracticeHistory(regionId);
         BaseObserver mObserver = new BaseObserver<ApiNoteTeacherBean>() {
             @Override
             protected void onHandleSuccess(ApiNoteTeacherBean bean) {
@@ -412,7 +414,7 @@ public class NoteModel extends BaseViewModel {
         datamap.put("book", dot.BookID);
         datamap.put("page", dot.PageID);
 
-        Observable<ApiFreePractiseBean> dataListObservable = RetrofitFactory.getInstance().getPageKey(datamap);
+        Observable<BaseEntity<ApiFreePractiseBean>> dataListObservable = RetrofitFactory.getInstance().getPageKey(datamap);
         BaseObserver mObserver = new BaseObserver<ApiFreePractiseBean>() {
             @Override
             protected void onHandleSuccess(ApiFreePractiseBean bean) {
@@ -447,7 +449,7 @@ public class NoteModel extends BaseViewModel {
 
     //保存自由练习作品
     public void saveFreeHandwriting(final FreeWritingBean mFreeWritingBean) {
-        Observable<String> dataListObservable = RetrofitFactory.getInstance().getPracticeSave(mFreeWritingBean);
+        Observable<BaseEntity<String>> dataListObservable = RetrofitFactory.getInstance().getPracticeSave(mFreeWritingBean);
         BaseObserver mObserver = new BaseObserver<String>() {
             @Override
             protected void onHandleSuccess(String bean) {
@@ -463,8 +465,8 @@ public class NoteModel extends BaseViewModel {
     }
 
     public void goAssessmentRegion(String textbookId, String page_number) {
-        Observable<List<ApiTeaEvaluatingBean>> dataListObservable = RetrofitFactory.getInstance().goAssessmentRegion(textbookId, page_number);
-        BaseObserverArray mObserver = new BaseObserverArray<List<ApiTeaEvaluatingBean>>() {
+        Observable<BaseEntityArray<ApiTeaEvaluatingBean>> dataListObservable = RetrofitFactory.getInstance().goAssessmentRegion(textbookId, page_number);
+        BaseObserverArray mObserver = new BaseObserverArray<ApiTeaEvaluatingBean>() {
             @Override
             protected void onHandleSuccess(List<ApiTeaEvaluatingBean> bean) {
                 mViewBean.apiTeaEvaluatingBean = bean;
@@ -482,7 +484,7 @@ public class NoteModel extends BaseViewModel {
     }
 
     public void saveEvaluatingWriting(final HandEvaluatingBean mHandEvaluatingBean) {
-        Observable<String> dataListObservable = RetrofitFactory.getInstance().saveAssessment(mHandEvaluatingBean);
+        Observable<BaseEntity<String>> dataListObservable = RetrofitFactory.getInstance().saveAssessment(mHandEvaluatingBean);
         BaseObserver mObserver = new BaseObserver<String>() {
             @Override
             protected void onHandleSuccess(String bean) {
@@ -503,7 +505,7 @@ public class NoteModel extends BaseViewModel {
         // This is set before the request, so it keeps the new id even when the request fails.
         currentRegionId = regionId;
         postStatusValue(-1);
-        Observable<ApiAutoPageBean> dataListObservable = RetrofitFactory.getInstance().getRegion(regionId);
+        Observable<BaseEntity<ApiAutoPageBean>> dataListObservable = RetrofitFactory.getInstance().getRegion(regionId);
         BaseObserver mObserver = new BaseObserver<ApiAutoPageBean>() {
             @Override
             protected void onHandleSuccess(ApiAutoPageBean bean) {
@@ -536,7 +538,7 @@ public class NoteModel extends BaseViewModel {
             datamap.put("owner", dot.OwnerID);
             datamap.put("book", dot.BookID);
             datamap.put("page", dot.PageID);
-            Observable<ApiAutoPageBean> dataListObservable = RetrofitFactory.getInstance().getPageByKey(datamap);
+            Observable<BaseEntity<ApiAutoPageBean>> dataListObservable = RetrofitFactory.getInstance().getPageByKey(datamap);
             BaseObserver mObserver = new BaseObserver<ApiAutoPageBean>() {
                 @Override
                 protected void onHandleSuccess(ApiAutoPageBean bean) {
@@ -563,7 +565,7 @@ public class NoteModel extends BaseViewModel {
     public void assessmentDetails(String practiceTime, String textbook_id, String page_id) {
         // Both ids are parsed before the request is built. Non-numeric text throws
         // NumberFormatException in the caller, and no status is posted.
-        Observable<ApiAssessmentDetailsTmp> dataListObservable = RetrofitFactory.getInstance().assessmentDetails(Integer.valueOf(textbook_id), Integer.valueOf(page_id), practiceTime);
+        Observable<BaseEntity<ApiAssessmentDetailsTmp>> dataListObservable = RetrofitFactory.getInstance().assessmentDetails(Integer.valueOf(textbook_id), Integer.valueOf(page_id), practiceTime);
         BaseObserver mObserver = new BaseObserver<ApiAssessmentDetailsTmp>() {
             @Override
             protected void onHandleSuccess(ApiAssessmentDetailsTmp bean) {

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import cn.galsatia.mooocat.R;
+import cn.galsatia.mooocat.api.BaseEntity;
 import cn.galsatia.mooocat.api.BaseObserver;
 import cn.galsatia.mooocat.api.RetrofitFactory;
 import cn.galsatia.mooocat.api.RxSchedulers;
@@ -64,7 +65,7 @@ public class PersonalModel extends BaseViewModel {
     public void logout() {
         postStatusValue(-1);
         SharedPreferenceUtil.putString("user_token", "");
-        Observable<String> observable = RetrofitFactory.getInstance().logout();
+        Observable<BaseEntity<String>> observable = RetrofitFactory.getInstance().logout();
         BaseObserver<String> logoutObserver = new BaseObserver<String>() {
             @Override
             protected void onHandleSuccess(String userToken) {
@@ -84,7 +85,7 @@ public class PersonalModel extends BaseViewModel {
      */
     public void unBindWxUser() {
         postStatusValue(-1);
-        Observable<String> observable;
+        Observable<BaseEntity<String>> observable;
         observable = RetrofitFactory.getInstance().unBindWxUser(Constant.mUser.getUser().getId(), Constant.mUser.getUser().getUserType());
         BaseObserver<String> doQrCodeObserver = new BaseObserver<String>() {
             @Override
@@ -112,7 +113,7 @@ public class PersonalModel extends BaseViewModel {
     //检查更新
     public void checkUpdate() {
         postStatusValue(-1);
-        Observable<ApiVersionBean> observable = RetrofitFactory.getInstance().getAppVersion();
+        Observable<BaseEntity<ApiVersionBean>> observable = RetrofitFactory.getInstance().getAppVersion();
         BaseObserver<ApiVersionBean> checkUpdate = new BaseObserver<ApiVersionBean>() {
             @Override
             protected void onHandleSuccess(ApiVersionBean bean) {
@@ -132,7 +133,7 @@ public class PersonalModel extends BaseViewModel {
      * 获取用户的信息 ----
      */
     public void getUser() {
-        Observable<ApiUserBean> observable = RetrofitFactory.getInstance().getUser("android");
+        Observable<BaseEntity<ApiUserBean>> observable = RetrofitFactory.getInstance().getUser("android");
         BaseObserver<ApiUserBean> userObserver = new BaseObserver<ApiUserBean>() {
             @Override
             protected void onHandleSuccess(ApiUserBean userBean) {
@@ -172,7 +173,7 @@ public class PersonalModel extends BaseViewModel {
      */
     public void switchIdentity() {
         postStatusValue(-1);
-        Observable<ApiPersonalSwitchBean> observable;
+        Observable<BaseEntity<ApiPersonalSwitchBean>> observable;
         observable = RetrofitFactory.getInstance().switchIdentity(mViewBean.userBean.getUser().getPhoneNumber(),
                 mViewBean.userBean.getUser().getUserType());
         BaseObserver<ApiPersonalSwitchBean> switchObserver = new BaseObserver<ApiPersonalSwitchBean>() {
@@ -244,7 +245,7 @@ public class PersonalModel extends BaseViewModel {
      */
     public void userReplenish() {
         postStatusValue(-1);
-        Observable<String> observable;
+        Observable<BaseEntity<String>> observable;
         observable = RetrofitFactory.getInstance().userReplenish(Constant.mUser.getUser().getId(), sex + "", birthday, Constant.mUser.getUser().getUserType());
         BaseObserver<String> updateUserInfoObserver = new BaseObserver<String>() {
             @Override
@@ -267,7 +268,7 @@ public class PersonalModel extends BaseViewModel {
      */
     public void bindWechat(String openID) {
         postStatusValue(-1);
-        Observable<String> observable;
+        Observable<BaseEntity<String>> observable;
         observable = RetrofitFactory.getInstance().bindWechat(openID);
         BaseObserver<String> doQrCodeObserver = new BaseObserver<String>() {
             @Override

@@ -3,6 +3,8 @@ package cn.galsatia.mooocat.vm;
 import android.app.Application;
 
 import cn.galsatia.mooocat.R;
+import cn.galsatia.mooocat.api.BaseEntity;
+import cn.galsatia.mooocat.api.BaseEntityArray;
 import cn.galsatia.mooocat.api.BaseObserver;
 import cn.galsatia.mooocat.api.BaseObserverArray;
 import cn.galsatia.mooocat.api.RetrofitFactory;
@@ -39,7 +41,7 @@ public class RecordAllModel extends BaseViewModel {
 
     public void getData() {
         postStatusValue(-1);
-        Observable<ApiRecordAllBean> observable = RetrofitFactory.getInstance().getPracticeHistory();
+        Observable<BaseEntity<ApiRecordAllBean>> observable = RetrofitFactory.getInstance().getPracticeHistory();
         BaseObserver<ApiRecordAllBean> recordAllObserver = new BaseObserver<ApiRecordAllBean>() {
             @Override
             protected void onHandleSuccess(ApiRecordAllBean bean) {
@@ -58,7 +60,7 @@ public class RecordAllModel extends BaseViewModel {
 
     public void getStudentData(String studentId) {
         postStatusValue(-1);
-        Observable<ApiRecordAllBean> observable = RetrofitFactory.getInstance().getPracticeRecordStudent(studentId);
+        Observable<BaseEntity<ApiRecordAllBean>> observable = RetrofitFactory.getInstance().getPracticeRecordStudent(studentId);
         BaseObserver<ApiRecordAllBean> recordAllObserver = new BaseObserver<ApiRecordAllBean>() {
             @Override
             protected void onHandleSuccess(ApiRecordAllBean bean) {
@@ -77,8 +79,8 @@ public class RecordAllModel extends BaseViewModel {
 
     public void getPractiseTextBook() {
         postStatusValue(-1);
-        Observable<List<ApiRecordAllBean.TextboodListBean>> observable = RetrofitFactory.getInstance().goPracticeTextBook();
-        BaseObserverArray<List<ApiRecordAllBean.TextboodListBean>> recordAllObserver = new BaseObserverArray<List<ApiRecordAllBean.TextboodListBean>>() {
+        Observable<BaseEntityArray<ApiRecordAllBean.TextboodListBean>> observable = RetrofitFactory.getInstance().goPracticeTextBook();
+        BaseObserverArray<ApiRecordAllBean.TextboodListBean> recordAllObserver = new BaseObserverArray<ApiRecordAllBean.TextboodListBean>() {
             @Override
             protected void onHandleSuccess(List<ApiRecordAllBean.TextboodListBean> beanList) {
                 for (int i = 0; i < beanList.size(); i++) {

@@ -3,6 +3,7 @@ package cn.galsatia.mooocat.vm;
 import android.app.Application;
 
 import cn.galsatia.mooocat.R;
+import cn.galsatia.mooocat.api.BaseEntityArray;
 import cn.galsatia.mooocat.api.BaseObserverArray;
 import cn.galsatia.mooocat.api.RetrofitFactory;
 import cn.galsatia.mooocat.api.RxSchedulers;
@@ -53,8 +54,8 @@ public class RecordOneModel extends BaseViewModel {
         this.regionId = regionId;
         this.studentId = studentId;
         postStatusValue(-1);
-        Observable<List<String>> observable = RetrofitFactory.getInstance().getPracticeTime(textBookId, regionId, studentId);
-        BaseObserverArray<List<String>> textCurriculumRecordTimeObserver = new BaseObserverArray<List<String>>() {
+        Observable<BaseEntityArray<String>> observable = RetrofitFactory.getInstance().getPracticeTime(textBookId, regionId, studentId);
+        BaseObserverArray<String> textCurriculumRecordTimeObserver = new BaseObserverArray<String>() {
             @Override
             protected void onHandleSuccess(List<String> timeList) {
                 if (timeList != null && timeList.size() > 0) {
@@ -86,8 +87,8 @@ public class RecordOneModel extends BaseViewModel {
         this.textBookId = textBookId;
         this.regionId = regionId;
         this.studentId = studentId;
-        Observable<List<ApiRecordRightBean>> observable = RetrofitFactory.getInstance().getPracticeHistory(textBookId, regionId, id, studentId);
-        BaseObserverArray<List<ApiRecordRightBean>> recordCurriculumObserver = new BaseObserverArray<List<ApiRecordRightBean>>() {
+        Observable<BaseEntityArray<ApiRecordRightBean>> observable = RetrofitFactory.getInstance().getPracticeHistory(textBookId, regionId, id, studentId);
+        BaseObserverArray<ApiRecordRightBean> recordCurriculumObserver = new BaseObserverArray<ApiRecordRightBean>() {
             @Override
             protected void onHandleSuccess(List<ApiRecordRightBean> apiRecordRightBeans) {
                 mRightData = apiRecordRightBeans;
@@ -164,8 +165,8 @@ public class RecordOneModel extends BaseViewModel {
     }
     public void getLeftTeacherWordData(String textbookId){
         this.textBookId=textbookId;
-        Observable<List<String>> observable = RetrofitFactory.getInstance().goPracticeBookTime(textbookId);
-        BaseObserverArray<List<String>> textCurriculumRecordTimeObserver = new BaseObserverArray<List<String>>() {
+        Observable<BaseEntityArray<String>> observable = RetrofitFactory.getInstance().goPracticeBookTime(textbookId);
+        BaseObserverArray<String> textCurriculumRecordTimeObserver = new BaseObserverArray<String>() {
             @Override
             protected void onHandleSuccess(List<String> timeList) {
                 if (timeList != null && timeList.size() > 0) {
@@ -193,8 +194,8 @@ public class RecordOneModel extends BaseViewModel {
     }
     //右边数据
     private void getRightTeacherWordData(String practiceTime, String textbookId) {
-        Observable<List<ApiRecordRightBean>> observable = RetrofitFactory.getInstance().goAssessmentHistory(practiceTime,textbookId);
-        BaseObserverArray<List<ApiRecordRightBean>> recordCurriculumObserver = new BaseObserverArray<List<ApiRecordRightBean>>() {
+        Observable<BaseEntityArray<ApiRecordRightBean>> observable = RetrofitFactory.getInstance().goAssessmentHistory(practiceTime,textbookId);
+        BaseObserverArray<ApiRecordRightBean> recordCurriculumObserver = new BaseObserverArray<ApiRecordRightBean>() {
             @Override
             protected void onHandleSuccess(List<ApiRecordRightBean> apiRecordRightBeans) {
                 mRightData = apiRecordRightBeans;

@@ -91,7 +91,7 @@ public class TextBookModel extends BaseViewModel {
     public void getWordData(int i) {
         RetrofitFactory.getInstance().getTextBook(
                 String.valueOf(i)
-        ).compose(RxSchedulers.compose()).subscribe(new BaseObserverArray<List<ApiBookDataBean>>() {
+        ).compose(RxSchedulers.compose()).subscribe(new BaseObserverArray<ApiBookDataBean>() {
             @Override
             protected void onHandleSuccess(List<ApiBookDataBean> list) {
                 mData = list;
@@ -110,7 +110,7 @@ public class TextBookModel extends BaseViewModel {
      */
     public void getTeacherWordData() {
         RetrofitFactory.getInstance().getTextBookList(
-        ).compose(RxSchedulers.compose()).subscribe(new BaseObserverArray<List<ApiTeacherTextBookBean>>() {
+        ).compose(RxSchedulers.compose()).subscribe(new BaseObserverArray<ApiTeacherTextBookBean>() {
             @Override
             protected void onHandleSuccess(List<ApiTeacherTextBookBean> list) {
                 mTeacherData = list;
@@ -129,7 +129,7 @@ public class TextBookModel extends BaseViewModel {
      */
     public void getTeacherStudioData() {
         RetrofitFactory.getInstance().getStudentList(
-        ).compose(RxSchedulers.compose()).subscribe(new BaseObserverArray<List<ApiStudioListBean>>() {
+        ).compose(RxSchedulers.compose()).subscribe(new BaseObserverArray<ApiStudioListBean>() {
             @Override
             protected void onHandleSuccess(List<ApiStudioListBean> list) {
                 mStudioData = list;
@@ -153,7 +153,7 @@ public class TextBookModel extends BaseViewModel {
     public void getTextBookPage(String id) {
         RetrofitFactory.getInstance().getTextBookPage(
                 id
-        ).compose(RxSchedulers.compose()).subscribe(new BaseObserverArray<List<ApiTeacherListBean>>() {
+        ).compose(RxSchedulers.compose()).subscribe(new BaseObserverArray<ApiTeacherListBean>() {
             @Override
             protected void onHandleSuccess(List<ApiTeacherListBean> list) {
                 teacherLisBean = list;

@@ -74,7 +74,7 @@ public class TextCurriculumModel extends BaseViewModel {
         postStatusValue(-1);
         RetrofitFactory.getInstance().getClassList(
                 id
-        ).compose(RxSchedulers.compose()).subscribe(new BaseObserverArray<List<String>>() {
+        ).compose(RxSchedulers.compose()).subscribe(new BaseObserverArray<String>() {
             @Override
             protected void onHandleSuccess(List<String> list) {
                 // New items are appended to mLiftData, and only index 0 of this response is marked
@@ -124,7 +124,7 @@ public class TextCurriculumModel extends BaseViewModel {
         RetrofitFactory.getInstance().getWordList(
                 textBookId,
                 id
-        ).compose(RxSchedulers.compose()).subscribe(new BaseObserverArray<List<TextCurriculumRightItemBean>>() {
+        ).compose(RxSchedulers.compose()).subscribe(new BaseObserverArray<TextCurriculumRightItemBean>() {
             @Override
             protected void onHandleSuccess(List<TextCurriculumRightItemBean> list) {
                 mRightData = list;

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import cn.galsatia.mooocat.R;
+import cn.galsatia.mooocat.api.BaseEntity;
 import cn.galsatia.mooocat.api.BaseObserver;
 import cn.galsatia.mooocat.api.RetrofitFactory;
 import cn.galsatia.mooocat.api.RxSchedulers;
@@ -144,7 +145,7 @@ public class UserLoginModel extends BaseViewModel {
         map.put("phoneNumber", mViewBean.phoneEvContent.trim());
         map.put("code", mViewBean.codeEvContent.trim());
         map.put("loginEquipment", "android");
-        Observable<String> observable = RetrofitFactory.getInstance().goLogin(map);
+        Observable<BaseEntity<String>> observable = RetrofitFactory.getInstance().goLogin(map);
         BaseObserver<String> baseObserver = new BaseObserver<String>() {
             @Override
             protected void onHandleSuccess(String apiUserBean) {
@@ -174,7 +175,7 @@ public class UserLoginModel extends BaseViewModel {
             return;
         }
         postStatusValue(-1);
-        Observable<String> observable;
+        Observable<BaseEntity<String>> observable;
         if(type == 0){
             observable = RetrofitFactory.getInstance().changeOldPhone(mViewBean.phoneEvContent.trim(), mViewBean.codeEvContent.trim());
         }else {
@@ -195,7 +196,7 @@ public class UserLoginModel extends BaseViewModel {
     }
 
     public void getUser() {
-        Observable<ApiUserBean> observable;
+        Observable<BaseEntity<ApiUserBean>> observable;
         observable = RetrofitFactory.getInstance().getUser("android");
         BaseObserver<ApiUserBean> baseObserver = new BaseObserver<ApiUserBean>() {
             @Override
@@ -220,7 +221,7 @@ public class UserLoginModel extends BaseViewModel {
     }
 
     public void getUser2() {
-        Observable<ApiUserBean> observable;
+        Observable<BaseEntity<ApiUserBean>> observable;
         observable = RetrofitFactory.getInstance().getUser("android");
         BaseObserver<ApiUserBean> baseObserver = new BaseObserver<ApiUserBean>() {
             @Override
@@ -246,7 +247,7 @@ public class UserLoginModel extends BaseViewModel {
             return;
         }
         postStatusValue(-1);
-        Observable<String> observable = null;
+        Observable<BaseEntity<String>> observable = null;
         switch (type) {
             case 0:
                 observable = RetrofitFactory.getInstance().getLoginCode(mViewBean.phoneEvContent.trim(), "1");
@@ -386,7 +387,7 @@ public class UserLoginModel extends BaseViewModel {
 
     //微信登录流程
     private void weiXinLogin(String openId) {
-        Observable<String> observable;
+        Observable<BaseEntity<String>> observable;
         observable = RetrofitFactory.getInstance().goWxLogin(openId);
         BaseObserver<String> baseObserver = new BaseObserver<String>() {
             @Override
@@ -429,7 +430,7 @@ public class UserLoginModel extends BaseViewModel {
         map.put("userName", nickname + "");
         mOpenId = code;
         postStatusValue(-1);
-        Observable<String> observable = RetrofitFactory.getInstance().BindWxUser(map);
+        Observable<BaseEntity<String>> observable = RetrofitFactory.getInstance().BindWxUser(map);
         BaseObserver<String> baseObserver = new BaseObserver<String>() {
             @Override
             protected void onHandleSuccess(String apiUserBean) {
@@ -462,7 +463,7 @@ public class UserLoginModel extends BaseViewModel {
             return;
         }
 
-        Observable<String> observable = RetrofitFactory.getInstance().userReplenish(Constant.mUser.getUser().getId(),
+        Observable<BaseEntity<String>> observable = RetrofitFactory.getInstance().userReplenish(Constant.mUser.getUser().getId(),
                 sex + "", mViewBean.phoneEvContent.trim(), Constant.mUser.getUser().getUserType());
         BaseObserver<String> baseObserver = new BaseObserver<String>() {
             @Override
@@ -492,7 +493,7 @@ public class UserLoginModel extends BaseViewModel {
             return;
         }
         postStatusValue(-1);
-        Observable<String> observable = RetrofitFactory.getInstance().cancelUser(mViewBean.phoneEvContent.trim(),mViewBean.codeEvContent.trim());
+        Observable<BaseEntity<String>> observable = RetrofitFactory.getInstance().cancelUser(mViewBean.phoneEvContent.trim(),mViewBean.codeEvContent.trim());
         BaseObserver<String> baseObserver = new BaseObserver<String>() {
             @Override
             protected void onHandleSuccess(String url) {

@@ -3,6 +3,7 @@ package cn.galsatia.mooocat.vm;
 import android.app.Application;
 
 import cn.galsatia.mooocat.R;
+import cn.galsatia.mooocat.api.BaseEntityArray;
 import cn.galsatia.mooocat.api.BaseObserverArray;
 import cn.galsatia.mooocat.api.RetrofitFactory;
 import cn.galsatia.mooocat.api.RxSchedulers;
@@ -50,8 +51,8 @@ public class UsingModel extends BaseViewModel {
     public void getData() {
         postStatusValue(-1);
 
-        Observable<List<ApiUsingBean>> observable = RetrofitFactory.getInstance().userHelpList();
-        BaseObserverArray<List<ApiUsingBean>> baseObserver = new BaseObserverArray<List<ApiUsingBean>>() {
+        Observable<BaseEntityArray<ApiUsingBean>> observable = RetrofitFactory.getInstance().userHelpList();
+        BaseObserverArray<ApiUsingBean> baseObserver = new BaseObserverArray<ApiUsingBean>() {
             @Override
             protected void onHandleSuccess(List<ApiUsingBean> data) {
                 mUsing = data;
@@ -67,8 +68,8 @@ public class UsingModel extends BaseViewModel {
     }
 
     public void getUserHelpArticle(String id) {
-        Observable<List<ApiArticleBean>> observable = RetrofitFactory.getInstance().userHelpArticle(id);
-        BaseObserverArray<List<ApiArticleBean>> baseObserver = new BaseObserverArray<List<ApiArticleBean>>() {
+        Observable<BaseEntityArray<ApiArticleBean>> observable = RetrofitFactory.getInstance().userHelpArticle(id);
+        BaseObserverArray<ApiArticleBean> baseObserver = new BaseObserverArray<ApiArticleBean>() {
             @Override
             protected void onHandleSuccess(List<ApiArticleBean> data) {
                 mHelpArticle = data;
