@@ -21,6 +21,28 @@ public class Dot {
     public int angle;
     public DotType type;
 
+    public Dot() {
+    }
+
+    public Dot(int counter, int sectionID, int ownerID, int bookID, int pageID, long timelong, int x, int y, int fx,
+               int fy, int force, int angle, DotType type) {
+        Counter = counter;
+        SectionID = sectionID;
+        OwnerID = ownerID;
+        BookID = bookID;
+        PageID = pageID;
+        this.timelong = timelong;
+        this.x = x;
+        this.y = y;
+        this.fx = fx;
+        this.fy = fy;
+        this.force = force;
+        this.angle = angle;
+        this.type = type;
+        ab_x = x + fx / 100f;
+        ab_y = y + fy / 100f;
+    }
+
     @Override
     public String toString() {
         return "Dot{" + SectionID + "/" + OwnerID + "/" + BookID + "/" + PageID + " " + type + " (" + ab_x + ", " + ab_y + ") force=" + force + "}";

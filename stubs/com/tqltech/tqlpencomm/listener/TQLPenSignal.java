@@ -115,4 +115,6 @@ public interface TQLPenSignal {
     void onReceivePenMemory(int free_memory);
 
     void onException(BLEException e);
+
+    void onReceivePenBothCommandData(byte[] bytes);
 }

@@ -8,7 +8,10 @@ import cn.galsatia.mooocat.pen.MyTqlListener;
 import cn.galsatia.mooocat.surfaceview.util.OSSUtils;
 import cn.galsatia.mooocat.surfaceview.util.SharedPreferenceUtil;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$activity;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tqltech.tqlpencomm.PenCommAgent;
 
@@ -28,6 +31,14 @@ public class MyApplication extends Application {
         INSTANCE = this;
         MultiDex.install(this);
         AutoSize.initCompatMultiProcess(INSTANCE);
+        // Route tables are found by scanning the APK's dex files, which a host without them lacks:
+        // the groups are handed over directly.
+        try {
+            LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
+            LogisticsCenter.addRouteGroupDynamic("activity", new ARouter$$Group$$activity());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
         ARouter.init(INSTANCE);
         // The pen agent, listener, OSS and crash reporting are set up only when the "one_open"
         // flag is true. Until initializationSDK runs, getPenAgent and getTqlListener return null.

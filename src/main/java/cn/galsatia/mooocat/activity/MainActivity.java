@@ -16,6 +16,7 @@ import cn.galsatia.mooocat.surfaceview.util.SharedPreferenceUtil;
 import cn.galsatia.mooocat.surfaceview.util.SystemUtil;
 import cn.galsatia.mooocat.vm.MainViewModel;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.TextUtils;
 import com.google.gson.Gson;
@@ -26,6 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 首页
  */
+@Route(path = "/activity/MainActivity")
 public class MainActivity extends BaseDataBindingActivity<ActivityMainBinding> {
     private MainViewModel mainViewModel;
 

@@ -66,6 +66,7 @@ import cn.galsatia.mooocat.vm.NoteModel;
 import cn.galsatia.mooocat.vm.RoomModel;
 import cn.galsatia.mooocat.widget.MyScoreClickView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.TextUtils;
 import com.bumptech.glide.Glide;
@@ -93,6 +94,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 笔记记单
  */
 
+@Route(path = "/activity/NoteDetailsActivity")
 public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDetailsBinding> {
 
     /**

@@ -24,6 +24,7 @@ import cn.galsatia.mooocat.widget.MyTime.DateListener;
 import cn.galsatia.mooocat.widget.MyTime.PowerDateUtils;
 import cn.galsatia.mooocat.widget.MyTime.TimeSelectorDialog;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.TextUtils;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -37,6 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Personal settings screen: profile fields, WeChat binding, pen name, account switch, account
  * cancellation and update check.
  */
+@Route(path = "/activity/PersonalActivity")
 public class PersonalActivity extends BaseDataBindingActivity<ActivityPersonalBinding> {
 
 

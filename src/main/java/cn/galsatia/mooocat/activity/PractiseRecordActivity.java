@@ -18,6 +18,7 @@ import cn.galsatia.mooocat.surfaceview.util.LogUtils;
 import cn.galsatia.mooocat.surfaceview.util.SystemUtil;
 import cn.galsatia.mooocat.vm.RecordOneModel;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -26,6 +27,7 @@ import java.util.List;
 /**
  * 单个书本学习记录
  */
+@Route(path = "/activity/PractiseRecordActivity")
 public class PractiseRecordActivity extends BaseDataBindingActivity<ActivityRecordPractiseBinding> {
 
     /**

@@ -18,10 +18,13 @@ import cn.galsatia.mooocat.bean.api.ApiUsingBean;
 import cn.galsatia.mooocat.databinding.ActivityUsingHelpBinding;
 import cn.galsatia.mooocat.vm.UsingModel;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 /**
  * Help screen with three levels held in mType: 0 is the horizontal list of usings, 1 is the
  * two-column grid of articles, 2 is one article's title and HTML body in the WebView.
  */
+@Route(path = "/activity/UsingHelpActivity")
 public class UsingHelpActivity extends BaseDataBindingActivity<ActivityUsingHelpBinding> {
     private BaseRecycleViewAdapter mAdapter;
     private int mType;

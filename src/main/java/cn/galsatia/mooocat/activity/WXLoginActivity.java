@@ -15,6 +15,7 @@ import cn.galsatia.mooocat.vm.UserLoginModel;
 import cn.galsatia.mooocat.widget.MyTime.DateListener;
 import cn.galsatia.mooocat.widget.MyTime.TimeSelectorDialog;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.utils.TextUtils;
 
@@ -22,6 +23,7 @@ import com.alibaba.android.arouter.utils.TextUtils;
  * Fills in or completes user information. openId and phone come from the intent extras "wxCode"
  * and "phone" through ARouter injection.
  */
+@Route(path = "/activity/WXLoginActivity")
 public class WXLoginActivity extends BaseDataBindingActivity<ActivityWxloginBinding> {
     /**
      * The extra key and the field name differ: openId is filled from "wxCode".

@@ -27,6 +27,7 @@ import cn.galsatia.mooocat.bean.ConnectBLETypeBean;
 import cn.galsatia.mooocat.bean.itembean.DeviceItemBean;
 import cn.galsatia.mooocat.constant.Constant;
 import cn.galsatia.mooocat.databinding.DialogConnectBleBinding;
+import cn.galsatia.mooocat.databinding.ItemConnectBleBinding;
 import cn.galsatia.mooocat.event.ReceivePenMemoryEvent;
 import cn.galsatia.mooocat.surfaceview.util.StringUtil;
 import cn.galsatia.mooocat.surfaceview.util.SystemUtil;
@@ -162,7 +163,7 @@ public class ConnectBLEDialog extends BaseDialogFragment {
 
     private void setAdapter() {
         mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mAdapter = new BaseRecycleViewAdapter<DeviceItemBean>(mConnectBLETypeBean.mDeviceData, R.layout.item_connect_ble, 13);
+        mAdapter = new BaseRecycleViewAdapter<DeviceItemBean, ItemConnectBleBinding>(mConnectBLETypeBean.mDeviceData, R.layout.item_connect_ble, 13);
         mDataBinding.recyclerView.setAdapter(mAdapter);
         ViewGroup.LayoutParams layoutParams = mDataBinding.recyclerView.getLayoutParams();
         // Fixed list height of 320 dp, converted to pixels.

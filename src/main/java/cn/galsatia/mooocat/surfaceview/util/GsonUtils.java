@@ -20,6 +20,14 @@ public class GsonUtils {
         return GSON.toJson(object);
     }
 
+    public static Dot copyDot(Dot dot) {
+        Dot copy = new Dot(dot.Counter, dot.SectionID, dot.OwnerID, dot.BookID, dot.PageID, dot.timelong, dot.x, dot.y,
+                dot.fx, dot.fy, dot.force, dot.angle, dot.type);
+        copy.ab_x = dot.ab_x;
+        copy.ab_y = dot.ab_y;
+        return copy;
+    }
+
     public static Dot copyDot(DotBean bean) {
         Dot dot = new Dot();
         dot.Counter = bean.Counter;

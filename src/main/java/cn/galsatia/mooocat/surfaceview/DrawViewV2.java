@@ -27,9 +27,9 @@ import java.io.InputStream;
  * coordinates are mapped from paper units to view pixels using a paper size derived from the image
  * pixels and its DPI.
  */
-public class DrawView extends View {
+public class DrawViewV2 extends View {
 
-    private static final String TAG = "DrawView";
+    private static final String TAG = "DrawViewV2";
     public static final int TYPE_STROKE_PEN = 0;
     /**
      * 展示笔迹的Bitmap
@@ -67,6 +67,7 @@ public class DrawView extends View {
     private boolean rotateView;
     Paint paint;
     private float pointX, pointY;
+    private boolean upView = true;
 
     /**
      * 当前笔的模式
@@ -82,15 +83,15 @@ public class DrawView extends View {
         return this.currentPenMode;
     }
 
-    public DrawView(Context context) {
+    public DrawViewV2(Context context) {
         this(context, null);
     }
 
-    public DrawView(Context context, AttributeSet attrs) {
+    public DrawViewV2(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public DrawView(Context context, AttributeSet attrs, int defStyle) {
+    public DrawViewV2(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DrawView);
@@ -178,8 +179,13 @@ public class DrawView extends View {
         this.mOnSizeChangeListener = l;
     }
 
+    /**
+     * 背景加上笔迹
+     */
     public Bitmap getBitmap() {
-        return this.bgWrite;
+        Bitmap bitmap = bgWrite.copy(Bitmap.Config.ARGB_8888, true);
+        mPen.draws(new Canvas(bitmap));
+        return bitmap;
     }
 
     public void reset() {
@@ -254,7 +260,7 @@ public class DrawView extends View {
             default:
                 break;
         }
-        postInvalidate();
+        if (upView) postInvalidate();
     }
 
     public int getBG_WIDTH() {
@@ -301,6 +307,10 @@ public class DrawView extends View {
         requestLayout();
     }
 
+    public void replaceBackgroundImage(Bitmap bitmap) {
+        replaceBackgroundImage(bitmap, imageDpi);
+    }
+
     public void replaceBackgroundImage(Bitmap bitmap, int imageDpi) {
         this.imageDpi = imageDpi;
         mBitmap = bitmap;
@@ -308,6 +318,14 @@ public class DrawView extends View {
         PAPER_WIDTH = bookSize[0];
         PAPER_HEIGHT = bookSize[1];
         requestLayout();
+    }
+
+    /**
+     * false 时画点不刷新界面，true 时恢复并刷新
+     */
+    public void setUpView(boolean upView) {
+        this.upView = upView;
+        if (upView) postInvalidate();
     }
 
     public void setOpenScale(boolean openScale) {

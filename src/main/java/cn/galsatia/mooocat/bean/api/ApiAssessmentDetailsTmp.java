@@ -1,0 +1,188 @@
+package cn.galsatia.mooocat.bean.api;
+
+import java.util.List;
+
+/**
+ * 一页的评测记录：每次提交（times）的区域、格子、分数和模板
+ */
+public class ApiAssessmentDetailsTmp {
+    private List<TimesBean> times;
+
+    public List<TimesBean> getTimes() {
+        return times;
+    }
+    public static class TimesBean {
+        private List<RegionArrayBean> regionArray;
+
+        public List<RegionArrayBean> getRegionArray() {
+            return regionArray;
+        }
+
+        public static class RegionArrayBean {
+            private int id;
+            private double unitX0;
+            private double unitY0;
+            private double unitX1;
+            private double unitY1;
+            private String regionPic;
+            private String expVideoUrl;
+            private String demoVideoUrl;
+            private List<SubRegionArrayBean> subRegionArray;
+
+            public int getId() {
+                return id;
+            }
+
+            public double getUnitX0() {
+                return unitX0;
+            }
+
+            public double getUnitY0() {
+                return unitY0;
+            }
+
+            public double getUnitX1() {
+                return unitX1;
+            }
+
+            public double getUnitY1() {
+                return unitY1;
+            }
+
+            public String getRegionPic() {
+                return regionPic;
+            }
+
+            public String getExpVideoUrl() {
+                return expVideoUrl;
+            }
+
+            public String getDemoVideoUrl() {
+                return demoVideoUrl;
+            }
+
+            public List<SubRegionArrayBean> getSubRegionArray() {
+                return subRegionArray;
+            }
+
+            public static class SubRegionArrayBean {
+                private int index;
+                private double left;
+                private double top;
+                private double right;
+                private double bottom;
+                private ScoreDataBean scoreData;
+                private TeacherTemplateBean teacherTemplate;
+
+                public int getIndex() {
+                    return index;
+                }
+
+                public double getLeft() {
+                    return left;
+                }
+
+                public double getTop() {
+                    return top;
+                }
+
+                public double getRight() {
+                    return right;
+                }
+
+                public double getBottom() {
+                    return bottom;
+                }
+
+                public ScoreDataBean getScoreData() {
+                    return scoreData;
+                }
+
+                public TeacherTemplateBean getTeacherTemplate() {
+                    return teacherTemplate;
+                }
+
+                public static class ScoreDataBean {
+                    private String handwritingUrl;
+                    private double score;
+                    private double orderScore;
+                    private double structureScore;
+                    private double speedScore;
+                    private double strengthScore;
+                    private double strokeScore;
+                    private double penScoreValue;
+                    private String advantage;
+                    private String disadvantage;
+
+                    public String getHandwritingUrl() {
+                        return handwritingUrl;
+                    }
+
+                    public double getScore() {
+                        return score;
+                    }
+
+                    public double getOrderScore() {
+                        return orderScore;
+                    }
+
+                    public double getStructureScore() {
+                        return structureScore;
+                    }
+
+                    public double getSpeedScore() {
+                        return speedScore;
+                    }
+
+                    public double getStrengthScore() {
+                        return strengthScore;
+                    }
+
+                    public double getStrokeScore() {
+                        return strokeScore;
+                    }
+
+                    public double getPenScoreValue() {
+                        return penScoreValue;
+                    }
+
+                    public String getAdvantage() {
+                        return advantage;
+                    }
+
+                    public String getDisadvantage() {
+                        return disadvantage;
+                    }
+                }
+
+                public static class TeacherTemplateBean {
+                    private String handwritingUrl;
+                    private double left;
+                    private double top;
+                    private double right;
+                    private double bottom;
+
+                    public String getHandwritingUrl() {
+                        return handwritingUrl;
+                    }
+
+                    public double getLeft() {
+                        return left;
+                    }
+
+                    public double getTop() {
+                        return top;
+                    }
+
+                    public double getRight() {
+                        return right;
+                    }
+
+                    public double getBottom() {
+                        return bottom;
+                    }
+                }
+            }
+        }
+    }
+}
