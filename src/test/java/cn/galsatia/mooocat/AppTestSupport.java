@@ -1,14 +1,26 @@
 package cn.galsatia.mooocat;
 
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
 import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Robolectric makes a new Application for each test but keeps static state within a test class;
- * ARouter keeps the first Application it was given, so each test points it at its own.
+ * What the tests share: the app as a user who has agreed to the privacy policy finds it, and a
+ * wait for answers that arrive from the network on the main thread.
  */
 final class AppTestSupport {
+    /**
+     * Robolectric makes a new Application for each test but keeps static state within a test
+     * class; ARouter keeps the first Application it was given, so each test points it at its own.
+     */
     static void useThisApplication() {
         try {
             Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
@@ -17,5 +29,37 @@ final class AppTestSupport {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The user agreed to the privacy policy on the first launch, as SplashActivity records it. */
+    static void agreed() {
+        useThisApplication();
+        prefs().edit().putBoolean("one_open", true).commit();
+        MyApplication.INSTANCE.initializationSDK();
+    }
+
+    static android.content.SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("mooocat", Context.MODE_PRIVATE);
+    }
+
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        fail("condition not met in 5 s");
+    }
+
+    /** The next activity the app started, waiting for it to come. */
+    static Intent nextStarted() {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return started[0];
     }
 }

@@ -37,7 +37,7 @@ public class LaunchTest {
         AppTestSupport.useThisApplication();
     }
 
-    private Intent nextStarted() {
+    private Intent startedNow() {
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(app).getNextStartedActivity();
     }
@@ -52,7 +52,7 @@ public class LaunchTest {
 
         assertTrue(app.getSharedPreferences("mooocat", Context.MODE_PRIVATE).getBoolean("one_open", false));
         assertNotNull(MyApplication.INSTANCE.getPenAgent());
-        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), AppTestSupport.nextStarted().getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
 
@@ -64,7 +64,7 @@ public class LaunchTest {
 
         assertTrue(splash.isFinishing());
         assertFalse(app.getSharedPreferences("mooocat", Context.MODE_PRIVATE).getBoolean("one_open", false));
-        assertNull(nextStarted());
+        assertNull(startedNow());
     }
 
     @Test
@@ -73,11 +73,11 @@ public class LaunchTest {
                 .putBoolean("one_open", true).putString("user_token", "token").commit();
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
         assertNull(ShadowDialog.getLatestDialog());
-        assertNull(nextStarted());
+        assertNull(startedNow());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), AppTestSupport.nextStarted().getComponent().getClassName());
         assertTrue(controller.get().isFinishing());
     }
 }
