@@ -6,6 +6,10 @@ public class Constant {
 
     public static final String WX_APP_ID = "YOUR_WX_APP_ID";
     public static final String WX_APP_SECRET = "YOUR_WX_APP_SECRET";
+    /**
+     * WeChat's OAuth server; the system property mooocat.wechat points it elsewhere.
+     */
+    public static final String WX_API = System.getProperty("mooocat.wechat", "https://api.weixin.qq.com/");
 
     public static final String ACTIVITY_MAIN = "/activity/MainActivity";
     public static final String ACTIVITY_LOGIN = "/activity/LoginActivity";

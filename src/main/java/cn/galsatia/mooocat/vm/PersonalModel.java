@@ -211,7 +211,7 @@ public class PersonalModel extends BaseViewModel {
         try {
             OkHttpClient client = new OkHttpClient.Builder().readTimeout(10, TimeUnit.SECONDS).writeTimeout(10, TimeUnit.SECONDS)
                     .connectTimeout(10, TimeUnit.SECONDS).build();
-            Request request = new Request.Builder().url(String.format("https://api.weixin.qq.com/sns/oauth2/access_token?appid=%1s&secret=%2s&code=%3s&grant_type=authorization_code", "YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET", code)).build();
+            Request request = new Request.Builder().url(String.format(Constant.WX_API + "sns/oauth2/access_token?appid=%1s&secret=%2s&code=%3s&grant_type=authorization_code", "YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET", code)).build();
             Call call = client.newCall(request);
             call.enqueue(new Callback() {
                 @Override

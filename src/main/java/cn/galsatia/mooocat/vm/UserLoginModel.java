@@ -312,7 +312,7 @@ public class UserLoginModel extends BaseViewModel {
                     .writeTimeout(10, TimeUnit.SECONDS)//设置写操作超时时间
                     .connectTimeout(10, TimeUnit.SECONDS)
                     .build();
-            String url = "https://api.weixin.qq.com/sns/oauth2/access_token?appid="
+            String url = Constant.WX_API + "sns/oauth2/access_token?appid="
                     + "YOUR_WX_APP_ID"
                     + "&secret="
                     + "YOUR_WX_APP_SECRET"
@@ -355,7 +355,7 @@ public class UserLoginModel extends BaseViewModel {
                     .writeTimeout(10, TimeUnit.SECONDS)//设置写操作超时时间
                     .connectTimeout(10, TimeUnit.SECONDS)
                     .build();
-            String url = "https://api.weixin.qq.com/sns/userinfo?access_token="+access_token+"&openid="+openId;
+            String url = Constant.WX_API + "sns/userinfo?access_token="+access_token+"&openid="+openId;
             Request request = new Request.Builder().url(url).build();
             Call call = client.newCall(request);
             call.enqueue(new Callback() {
