@@ -10,6 +10,7 @@ import android.os.Looper;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -19,16 +20,22 @@ import org.robolectric.RuntimeEnvironment;
 final class AppTestSupport {
     /**
      * Robolectric makes a new Application for each test but keeps static state within a test
-     * class; ARouter keeps the first Application it was given, so each test points it at its own.
+     * class: ARouter keeps the first Application it was given, so each test points it at its
+     * own, and the default EventBus starts empty, without the screens of earlier tests.
      */
     static void useThisApplication() {
         try {
-            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, RuntimeEnvironment.getApplication());
+            setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
+            setStatic(EventBus.class, "defaultInstance", null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static void setStatic(Class<?> owner, String name, Object value) throws ReflectiveOperationException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     /** The user agreed to the privacy policy on the first launch, as SplashActivity records it. */
