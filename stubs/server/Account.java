@@ -20,6 +20,13 @@ final class Account {
             return server.newToken(user);
         });
         server.route("get_user_info", request -> userInfo(request.user));
+        server.route("mobile/pen_info/check_pen", request -> {
+            String mac = request.query("mac");
+            for (com.google.gson.JsonElement sold : server.array("pens")) {
+                if (sold.getAsString().equalsIgnoreCase(mac)) return "";
+            }
+            throw new AppServer.Refusal("该笔不是正版点阵笔，无法连接");
+        });
         server.route("logout", request -> {
             server.tokens.values().remove(request.user);
             return "";

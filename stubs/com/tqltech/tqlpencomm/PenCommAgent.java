@@ -1,7 +1,7 @@
 // Stand-in for the smart-pen SDK's PenCommAgent (the SDK is a device's and is not served). It finds pens with
 // the platform's Bluetooth LE scanner, "connects" to a device the adapter knows, and answers the app's calls
-// through the registered TQLPenSignal listener on the main thread, keeping the pen's name, memory and offline
-// data in PenStatus. The pen's dots are handed to that listener by whoever plays the pen.
+// through the registered TQLPenSignal listener, all on the main thread, keeping the pen's name, memory and
+// offline data in PenStatus. The pen's dots are handed to that listener by whoever plays the pen.
 package com.tqltech.tqlpencomm;
 
 import android.bluetooth.BluetoothAdapter;
@@ -50,13 +50,13 @@ public class PenCommAgent {
         mScanCallback = new ScanCallback() {
             @Override
             public void onScanResult(int callbackType, ScanResult result) {
-                listener.onScanResult(result.getDevice(), result.getRssi(),
-                        result.getScanRecord() == null ? null : result.getScanRecord().getBytes());
+                mHandler.post(() -> listener.onScanResult(result.getDevice(), result.getRssi(),
+                        result.getScanRecord() == null ? null : result.getScanRecord().getBytes()));
             }
 
             @Override
             public void onScanFailed(int errorCode) {
-                listener.onScanFailed(new BLEException("scan failed: " + errorCode));
+                mHandler.post(() -> listener.onScanFailed(new BLEException("scan failed: " + errorCode)));
             }
         };
         scanner.startScan(mScanCallback);
