@@ -27,8 +27,8 @@ final class Account {
             }
             throw new AppServer.Refusal("该笔不是正版点阵笔，无法连接");
         });
-        server.route("logout", request -> {
-            server.tokens.values().remove(request.user);
+        server.open("logout", request -> {
+            if (request.user != null) server.tokens.values().removeIf(user -> user == request.user);
             return "";
         });
     }

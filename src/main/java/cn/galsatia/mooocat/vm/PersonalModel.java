@@ -139,6 +139,9 @@ public class PersonalModel extends BaseViewModel {
             protected void onHandleSuccess(ApiUserBean userBean) {
                 postStatusValue(-2);//-2刷新
                 Constant.mUser = userBean;
+                // The field that is not edited is sent back as the user has it.
+                if (!TextUtils.isEmpty(userBean.getUser().getGender())) sex = Integer.parseInt(userBean.getUser().getGender());
+                if (!TextUtils.isEmpty(userBean.getUser().getBirthday())) birthday = userBean.getUser().getBirthday();
                 SharedPreferenceUtil.putString("user", new Gson().toJson(userBean));
                 mViewBean.setUserBean(userBean);
                 upView();
