@@ -93,7 +93,7 @@ final class Books {
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
-            return new AppServer.Picture(png.toByteArray());
+            return new AppServer.Bytes("image/png", png.toByteArray());
         });
     }
 

@@ -80,11 +80,11 @@ public class TextbookTest {
         assertEquals("写字入门", text(listed(general, R.id.text_book_recyclerView, 1), 0, 1));
 
         TextbookActivity templates = open(TEACHER, TextbookActivity.class, new Intent().putExtra("type", 4));
-        HomeTest.click(listed(templates, R.id.text_book_recyclerView, 2).getChildAt(0));
+        HomeTest.click(listed(templates, R.id.text_book_recyclerView, 3).getChildAt(0));
         assertEquals(TextCurriculumActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         TextbookActivity assessment = open(TEACHER, TextbookActivity.class, new Intent().putExtra("type", 3));
-        HomeTest.click(listed(assessment, R.id.text_book_recyclerView, 2).getChildAt(1));
+        HomeTest.click(listed(assessment, R.id.text_book_recyclerView, 3).getChildAt(1));
         Intent pages = nextStarted();
         assertEquals(TextbookTeacherActivity.class.getName(), pages.getComponent().getClassName());
         assertEquals("2", pages.getStringExtra("textbookId"));
