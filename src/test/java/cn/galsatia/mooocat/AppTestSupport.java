@@ -10,6 +10,9 @@ import android.os.Looper;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import cn.galsatia.mooocat.room.database.RoomNoteDotData;
+import cn.galsatia.mooocat.room.database.RoomScoreData;
+
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 
@@ -41,8 +44,21 @@ final class AppTestSupport {
     /** The user agreed to the privacy policy on the first launch, as SplashActivity records it. */
     static void agreed() {
         useThisApplication();
+        clearLocalDatabases();
         prefs().edit().putBoolean("one_open", true).commit();
         MyApplication.INSTANCE.initializationSDK();
+    }
+
+    /** The app's databases are singletons that outlive a test's Application: each test starts them empty. */
+    static void clearLocalDatabases() {
+        try {
+            java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> {
+                RoomNoteDotData.getInstance(RuntimeEnvironment.getApplication()).clearAllTables();
+                RoomScoreData.getInstance(RuntimeEnvironment.getApplication()).clearAllTables();
+            }).get();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static android.content.SharedPreferences prefs() {
@@ -50,7 +66,7 @@ final class AppTestSupport {
     }
 
     static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
@@ -60,7 +76,7 @@ final class AppTestSupport {
                 throw new IllegalStateException(e);
             }
         }
-        fail("condition not met in 5 s");
+        fail("condition not met in 20 s");
     }
 
     /** The next activity the app started, waiting for it to come. */

@@ -1,0 +1,205 @@
+package cn.galsatia.mooocat;
+
+import static cn.galsatia.mooocat.AppTestSupport.prefs;
+import static cn.galsatia.mooocat.AppTestSupport.waitFor;
+import static cn.galsatia.mooocat.HomeTest.STUDENT;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.FrameLayout;
+
+import cn.galsatia.mooocat.activity.NoteDetailsActivity;
+import cn.galsatia.mooocat.room.database.RoomNoteDotData;
+import cn.galsatia.mooocat.surfaceview.util.DotUtils;
+
+import com.tqltech.tqlpencomm.bean.Dot;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import server.AppServer;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+public class WritingTest {
+    private AppServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        server = AppServer.start();
+        AppTestSupport.agreed();
+        prefs().edit().putString("user_token", server.signIn(STUDENT)).commit();
+        HomeTest.home(server, STUDENT);
+    }
+
+    /** The pen writes a stroke on book 1 page 1 (textbook 1, page 11) from (x0, y0) to (x1, y1), in mm. */
+    static void stroke(int book, int page, double x0, double y0, double x1, double y1) {
+        int steps = 6;
+        for (int i = 0; i <= steps; i++) {
+            double x = (x0 + (x1 - x0) * i / steps) / DotUtils.getDistPerunit();
+            double y = (y0 + (y1 - y0) * i / steps) / DotUtils.getDistPerunit();
+            Dot.DotType type = i == 0 ? Dot.DotType.PEN_DOWN : i == steps ? Dot.DotType.PEN_UP : Dot.DotType.PEN_MOVE;
+            Dot dot = new Dot(i, 0, 0, book, page, System.currentTimeMillis() + i * 20, (int) x, (int) y,
+                    (int) ((x - (int) x) * 100), (int) ((y - (int) y) * 100), 300, 0, type);
+            MyApplication.INSTANCE.getTqlListener().onReceiveDot(dot);
+        }
+    }
+
+    /** The dots kept in the local database (read off the main thread, as the app reads them). */
+    static int storedDots() {
+        try {
+            return java.util.concurrent.Executors.newSingleThreadExecutor().submit(() ->
+                    RoomNoteDotData.getInstance(RuntimeEnvironment.getApplication()).roomDotDao().getRoomDotDao().size()).get();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The score a box's badge shows; boxes are tagged with region id and index joined. */
+    static String badge(NoteDetailsActivity write, int tag) {
+        FrameLayout boxes = write.findViewById(R.id.frameLayout);
+        for (int i = 0; i < boxes.getChildCount(); i++) {
+            if (Integer.valueOf(tag).equals(boxes.getChildAt(i).getTag())) {
+                try {
+                    java.lang.reflect.Field score = boxes.getChildAt(i).getClass().getDeclaredField("score");
+                    score.setAccessible(true);
+                    return (String) score.get(boxes.getChildAt(i));
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        return null;
+    }
+
+    static NoteDetailsActivity page(Intent intent, int boxes) {
+        NoteDetailsActivity write = Robolectric.buildActivity(NoteDetailsActivity.class, intent).setup().get();
+        waitFor(() -> write.<FrameLayout>findViewById(R.id.frameLayout).getChildCount() == boxes);
+        return write;
+    }
+
+    /** How many pixels of the picture differ from the paper in the square of 4 mm around (x, y) mm. */
+    static int ink(NoteDetailsActivity write, double x, double y) {
+        cn.galsatia.mooocat.surfaceview.DrawViewV2 pen = write.findViewById(R.id.penview);
+        android.graphics.Bitmap bitmap = pen.getBitmap();
+        int paper = bitmap.getPixel(1, bitmap.getHeight() - 2);
+        int inked = 0;
+        for (double dx = -2; dx <= 2; dx += 0.25) {
+            for (double dy = -2; dy <= 2; dy += 0.25) {
+                int px = (int) ((x + dx) * pen.getBG_WIDTH() / pen.getPAPER_WIDTH());
+                int py = (int) ((y + dy) * pen.getBG_HEIGHT() / pen.getPAPER_HEIGHT());
+                if (bitmap.getPixel(px, py) != paper) inked++;
+            }
+        }
+        return inked;
+    }
+
+    static Intent character(String regionId) {
+        return new Intent().putExtra("type", 0).putExtra("regionId", regionId);
+    }
+
+    @Test
+    public void writtenStrokesAreDrawnKeptAndRestored() {
+        NoteDetailsActivity write = page(character("101"), 6);
+        assertEquals(0, ink(write, 22, 22));
+        stroke(1, 1, 14, 14, 30, 30);
+        waitFor(() -> storedDots() > 0);
+        assertTrue("the stroke is drawn", ink(write, 22, 22) > 0);
+
+        NoteDetailsActivity again = page(character("101"), 6);
+        waitFor(() -> ink(again, 22, 22) > 0);
+    }
+
+    @Test
+    public void writingOutsideEveryBoxIsRefused() {
+        page(character("101"), 6);
+        stroke(1, 1, 5, 140, 8, 145);
+        waitFor(() -> "超出书写范围".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, storedDots());
+    }
+
+    @Test
+    public void aBoxIsScoredAfterPenUpAndItsDetailsShow() {
+        NoteDetailsActivity write = page(character("101"), 6);
+        stroke(1, 1, 14, 14, 30, 30);
+        waitFor(() -> storedDots() > 0);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        waitFor(() -> badge(write, 1011) != null && badge(write, 1011).matches("\\d+"));
+
+        FrameLayout boxes = write.findViewById(R.id.frameLayout);
+        for (int i = 0; i < boxes.getChildCount(); i++) {
+            if (Integer.valueOf(1011).equals(boxes.getChildAt(i).getTag())) HomeTest.click(boxes.getChildAt(i));
+        }
+        waitFor(() -> write.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof cn.galsatia.mooocat.dialog.ScoreDialog));
+        cn.galsatia.mooocat.dialog.ScoreDialog details = (cn.galsatia.mooocat.dialog.ScoreDialog) write.getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof cn.galsatia.mooocat.dialog.ScoreDialog).findFirst().get();
+        android.widget.TextView score = details.getDialog().findViewById(R.id.score_number);
+        assertEquals(badge(write, 1011) + "分", score.getText().toString());
+        assertTrue(((android.widget.TextView) details.getDialog().findViewById(R.id.score_praise)).getText().length() > 0);
+    }
+
+    @Test
+    public void aBoxWithoutATemplateIsNotScored() {
+        NoteDetailsActivity write = page(character("101"), 6);
+        stroke(1, 1, 38, 14, 54, 30);
+        waitFor(() -> storedDots() > 0);
+        int stored = server.objectCount();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        waitFor(() -> server.objectCount() > stored);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        assertEquals("", badge(write, 1012));
+        assertTrue(ShadowToast.shownToastCount() == 0 || !"没有匹配到模板，无法评分".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void submitThePage() {
+        NoteDetailsActivity write = page(character("101"), 6);
+        stroke(1, 1, 14, 14, 30, 30);
+        waitFor(() -> storedDots() > 0);
+        HomeTest.click(write.findViewById(R.id.title_btn_user));
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_message) != null);
+        android.app.Dialog unfinished = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("字还没写完哦，请写完再提交吧!", ((android.widget.TextView) unfinished.findViewById(R.id.tv_message)).getText().toString());
+        unfinished.findViewById(R.id.btn_negative).performClick();
+
+        waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(write.isFinishing());
+        waitFor(() -> storedDots() == 0);
+        com.google.gson.JsonObject practice = server.data().getAsJsonArray("practices").get(0).getAsJsonObject();
+        assertEquals("101", practice.get("regionId").getAsString());
+        assertEquals(1, practice.getAsJsonArray("studentHandwritings").size());
+    }
+
+    @Test
+    public void submittingNothingSendsNothing() {
+        NoteDetailsActivity write = page(character("101"), 6);
+        HomeTest.click(write.findViewById(R.id.title_btn_user));
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_message) != null);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_negative).performClick();
+        waitFor(() -> "没有数据...".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, server.data().getAsJsonArray("practices").size());
+    }
+
+    @Test
+    public void clearTheScreen() {
+        NoteDetailsActivity write = page(character("101"), 6);
+        stroke(1, 1, 14, 14, 30, 30);
+        waitFor(() -> storedDots() > 0);
+        HomeTest.click(write.findViewById(R.id.title_btn_study));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        waitFor(() -> storedDots() == 0);
+        assertEquals(0, ink(write, 22, 22));
+    }
+}
