@@ -135,20 +135,16 @@ public class TextbookTest {
 
     @Test
     public void aTeacherOpensOnlyCharactersWithATemplate() {
-        JsonObject template = new JsonObject();
-        template.addProperty("regionId", "102");
-        template.addProperty("userId", "2");
-        server.data().getAsJsonArray("templates").add(template);
         TextCurriculumActivity lessons = open(TEACHER, TextCurriculumActivity.class,
                 new Intent().putExtra("textbookId", "1").putExtra("type", 4).putExtra("title", "一年级上册"));
         RecyclerView right = listed(lessons, R.id.text_curriculum_right_recycler, 2);
 
-        HomeTest.click(right.getChildAt(0));
-        assertEquals("该字没有提交记录", ShadowToast.getTextOfLatestToast());
         HomeTest.click(right.getChildAt(1));
+        assertEquals("该字没有提交记录", ShadowToast.getTextOfLatestToast());
+        HomeTest.click(right.getChildAt(0));
         Intent view = nextStarted();
         assertEquals(3, view.getIntExtra("type", -1));
-        assertEquals("102", view.getStringExtra("regionId"));
+        assertEquals("101", view.getStringExtra("regionId"));
     }
 
     @Test
