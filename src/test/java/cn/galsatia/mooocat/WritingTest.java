@@ -198,4 +198,53 @@ public class WritingTest {
         waitFor(() -> storedDots() == 0);
         assertEquals(0, ink(write, 22, 22));
     }
+
+    @Test
+    public void freePracticeFindsThePageTheStudentWritesOn() {
+        cn.galsatia.mooocat.activity.MainActivity main = HomeTest.home(server, STUDENT);
+        ((android.view.ViewGroup) main.findViewById(R.id.linearLayout3)).getChildAt(0).performClick();
+        Intent free = AppTestSupport.nextStarted();
+        assertEquals(5, free.getIntExtra("type", -1));
+        NoteDetailsActivity write = Robolectric.buildActivity(NoteDetailsActivity.class, free).setup().get();
+
+        stroke(3, 1, 14, 14, 30, 30);
+        waitFor(() -> write.<FrameLayout>findViewById(R.id.frameLayout).getChildCount() == 3);
+        waitFor(() -> ink(write, 22, 22) > 0);
+        waitFor(() -> storedDots() > 0);
+        assertEquals("楷书字帖 第1页", ((android.widget.TextView) write.findViewById(R.id.title_center_btn)).getText().toString());
+
+        HomeTest.click(write.findViewById(R.id.title_btn_user));
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_message) != null);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_negative).performClick();
+        waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("301", server.data().getAsJsonArray("practices").get(0).getAsJsonObject().get("regionId").getAsString());
+    }
+
+    @Test
+    public void writingOnAPageWithNoScreenOpenOpensIt() {
+        stroke(1, 1, 14, 14, 30, 30);
+        Intent opened = AppTestSupport.nextStarted();
+        assertEquals(NoteDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(8, opened.getIntExtra("type", -1));
+        NoteDetailsActivity write = page(opened, 6);
+        assertEquals(6, write.<FrameLayout>findViewById(R.id.frameLayout).getChildCount());
+        stroke(1, 1, 38, 14, 54, 30);
+        waitFor(() -> ink(write, 46, 22) > 0);
+    }
+
+    @Test
+    public void videosOfTheCharacter() {
+        NoteDetailsActivity write = page(character("101"), 6);
+        android.view.ViewGroup left = write.findViewById(R.id.record_ont_text_left_recycler);
+        left.getChildAt(2).performClick();
+        assertEquals("暂无书写示范", ShadowToast.getTextOfLatestToast());
+        left.getChildAt(1).performClick();
+        Intent video = AppTestSupport.nextStarted();
+        assertTrue(video.getStringExtra("path").endsWith("img/video/101.mp4"));
+        cn.galsatia.mooocat.activity.VideoActivity player = Robolectric.buildActivity(cn.galsatia.mooocat.activity.VideoActivity.class, video).setup().get();
+        android.widget.VideoView view = player.findViewById(R.id.video_view);
+        assertEquals(video.getStringExtra("path"), org.robolectric.Shadows.shadowOf(view).getVideoURIString());
+        assertTrue(view.isPlaying());
+    }
 }

@@ -2336,17 +2336,12 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
                                 mDataBinding.penview.setOnSizeChangeListener(new DrawViewV2.OnSizeChangeListener() {
                                     @Override
                                     public void onSizeChanged(int w, int h, int oldw, int oldh) {
-                                        // Cached dots are replayed after the boxes exist, then
-                                        // local data for the page is loaded.
+                                        // Cached dots are replayed by setListView once the boxes
+                                        // exist, then local data for the page is loaded.
                                         locationModel.clearLocationAndView(mDataBinding.frameLayout);
                                         for (ApiFreePractiseBean.TrTextbookRegionDOSBean item : trText) {
                                             getView(item);
                                         }
-                                        for (Dot dot : mBgCacheDot) {
-                                            getChunkCurrentKeyLocation(dot);//判定区域并计算区域坐标
-                                            processEachDot(dot);//绑定某个区域
-                                        }
-                                        mBgCacheDot.clear();
                                         Successfully = true;
                                         roomModel.getRoomData();//房间号内获取数据
                                     }
