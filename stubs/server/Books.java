@@ -1,6 +1,6 @@
 // Part of the app server's stand-in (see AppServer): textbooks, their lessons, characters and pages, the
-// teacher's template textbooks and students, and the placeholder pictures it serves for covers, characters
-// and pages (one plain colour each).
+// teacher's template textbooks and students, the help articles, and the placeholder pictures it serves for
+// covers, characters and pages (one plain colour each).
 package server;
 
 import com.google.gson.JsonArray;
@@ -76,6 +76,14 @@ final class Books {
                 pages.add(item);
             }
             return pages;
+        });
+        server.route("mobile/use_help/list", request -> server.array("helpCategories"));
+        server.route("mobile/use_help/get_article", request -> {
+            JsonArray articles = new JsonArray();
+            for (JsonObject article : rows(server, "helpArticles")) {
+                if (article.get("categoryId").getAsString().equals(request.query("id"))) articles.add(article);
+            }
+            return articles;
         });
         server.open("img/", request -> {
             String path = request.path;

@@ -63,16 +63,12 @@ public class UsingHelpActivity extends BaseDataBindingActivity<ActivityUsingHelp
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         //设置缓存使用路径
         String cacheDirPath = getApplicationContext().getCacheDir().getAbsolutePath()+"/webcache";
-        //设置Application caches缓存目录
-        webSettings.setAppCachePath(cacheDirPath);
         //设置H5的缓存路径
         webSettings.setDatabasePath(cacheDirPath);
         //设置开启DOM存储
         webSettings.setDomStorageEnabled(true);
         //开启database存储
         webSettings.setDatabaseEnabled(true);
-        //开启应用程序缓存
-        webSettings.setAppCacheEnabled(true);
 
         webSettings.setSavePassword(true);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
