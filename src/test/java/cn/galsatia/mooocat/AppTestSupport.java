@@ -79,6 +79,15 @@ final class AppTestSupport {
         fail("condition not met in 20 s");
     }
 
+    /** The tip dialog showing, once it shows. */
+    static android.app.Dialog tip() {
+        android.app.Dialog[] shown = new android.app.Dialog[1];
+        waitFor(() -> (shown[0] = org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .filter(dialog -> dialog.isShowing() && dialog.findViewById(R.id.tv_message) != null)
+                .reduce((first, last) -> last).orElse(null)) != null);
+        return shown[0];
+    }
+
     /** The next activity the app started, waiting for it to come. */
     static Intent nextStarted() {
         Intent[] started = new Intent[1];

@@ -2,6 +2,7 @@ package cn.galsatia.mooocat;
 
 import static cn.galsatia.mooocat.AppTestSupport.nextStarted;
 import static cn.galsatia.mooocat.AppTestSupport.prefs;
+import static cn.galsatia.mooocat.AppTestSupport.tip;
 import static cn.galsatia.mooocat.AppTestSupport.waitFor;
 import static cn.galsatia.mooocat.HomeTest.STUDENT;
 import static cn.galsatia.mooocat.HomeTest.TEACHER;
@@ -208,15 +209,6 @@ public class PersonalTest {
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("", prefs().getString("user_token", ""));
         waitFor(() -> "退出成功".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** The tip dialog showing, once it shows. */
-    private static Dialog tip() {
-        Dialog[] shown = new Dialog[1];
-        waitFor(() -> (shown[0] = ShadowDialog.getShownDialogs().stream()
-                .filter(dialog -> dialog.isShowing() && dialog.findViewById(R.id.tv_message) != null)
-                .reduce((first, last) -> last).orElse(null)) != null);
-        return shown[0];
     }
 
     @Test

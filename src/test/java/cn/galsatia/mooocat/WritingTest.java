@@ -163,9 +163,7 @@ public class WritingTest {
         stroke(1, 1, 14, 14, 30, 30);
         waitFor(() -> storedDots() > 0);
         HomeTest.click(write.findViewById(R.id.title_btn_user));
-        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_message) != null);
-        android.app.Dialog unfinished = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.app.Dialog unfinished = AppTestSupport.tip();
         assertEquals("字还没写完哦，请写完再提交吧!", ((android.widget.TextView) unfinished.findViewById(R.id.tv_message)).getText().toString());
         unfinished.findViewById(R.id.btn_negative).performClick();
 
@@ -181,9 +179,7 @@ public class WritingTest {
     public void submittingNothingSendsNothing() {
         NoteDetailsActivity write = page(character("101"), 6);
         HomeTest.click(write.findViewById(R.id.title_btn_user));
-        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_message) != null);
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_negative).performClick();
+        AppTestSupport.tip().findViewById(R.id.btn_negative).performClick();
         waitFor(() -> "没有数据...".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, server.data().getAsJsonArray("practices").size());
     }
@@ -194,7 +190,7 @@ public class WritingTest {
         stroke(1, 1, 14, 14, 30, 30);
         waitFor(() -> storedDots() > 0);
         HomeTest.click(write.findViewById(R.id.title_btn_study));
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        AppTestSupport.tip().findViewById(R.id.btn_positive).performClick();
         waitFor(() -> storedDots() == 0);
         assertEquals(0, ink(write, 22, 22));
     }
@@ -214,9 +210,7 @@ public class WritingTest {
         assertEquals("楷书字帖 第1页", ((android.widget.TextView) write.findViewById(R.id.title_center_btn)).getText().toString());
 
         HomeTest.click(write.findViewById(R.id.title_btn_user));
-        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_message) != null);
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_negative).performClick();
+        AppTestSupport.tip().findViewById(R.id.btn_negative).performClick();
         waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("301", server.data().getAsJsonArray("practices").get(0).getAsJsonObject().get("regionId").getAsString());
     }

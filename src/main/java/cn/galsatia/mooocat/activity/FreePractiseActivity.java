@@ -342,7 +342,7 @@ public class FreePractiseActivity extends BaseDataBindingActivity<ActivityFreePr
                             showLoadDialog();
                             // While this flag is set, replayed dots are not written back to Room,
                             // and auto scoring and the range toast are suppressed.
-                            locationModel.setRoomData(true);
+                            locationModel.setLocalityRoomData(true);
                             mDataBinding.penview.setUpView(false);
                             // Stored scores are loaded only when stored dots exist.
                             if (allDot.size() > 0) {
@@ -361,12 +361,12 @@ public class FreePractiseActivity extends BaseDataBindingActivity<ActivityFreePr
                             long end = System.currentTimeMillis();
                             LogUtils.i(allDot.size() + " -----------------------   总共花费时间  ----> " + (end - start));
                             disLoadDialog();
-                            locationModel.setRoomData(false);
+                            locationModel.setLocalityRoomData(false);
                         } catch (Exception e) {
                             // Resets the same flags as the success path so live input is not left
                             // suppressed after an error.
                             disLoadDialog();
-                            locationModel.setRoomData(false);
+                            locationModel.setLocalityRoomData(false);
                             mDataBinding.penview.setUpView(true);
                             LogUtils.e("数据库获取数据报错 e " + e.toString());
                         }
@@ -426,7 +426,7 @@ public class FreePractiseActivity extends BaseDataBindingActivity<ActivityFreePr
                 if (!locationModel.isRoomData()) {
                     //不是平板的,则确定已经是保存了的.
                     if (acType != 1) {
-                        String saveUrl = roomModel.getSaveUrl(key);
+                        String saveUrl = roomModel.getSaveUrl(String.valueOf(key));
                         if (TextUtils.isEmpty(saveUrl)) {
                             aloneUpload(key, data.get(key), 2);
                         } else {
@@ -626,7 +626,7 @@ public class FreePractiseActivity extends BaseDataBindingActivity<ActivityFreePr
                         }
                     }
 
-                    String saveUrl = roomModel.getSaveUrl(locationModel.currentKey);
+                    String saveUrl = roomModel.getSaveUrl(String.valueOf(locationModel.currentKey));
                     if (TextUtils.isEmpty(saveUrl)) {
                         aloneUpload(regionNoteBean.getIndex(), lists, 0);
                     } else {
@@ -781,7 +781,7 @@ public class FreePractiseActivity extends BaseDataBindingActivity<ActivityFreePr
         showLoadDialog();
         if (bytes != null && bytes.length > 0) {
             final String key = "APP/" + System.currentTimeMillis();
-            OSSUtils.uploadData(key, bytes, new OSSUtils.CallBack() {
+            OSSUtils.uploadSynchronous(key, bytes, new OSSUtils.CallBack() {
                 @Override
                 public void onSuccess(String s) {
                     fontPic = s;
@@ -874,7 +874,7 @@ public class FreePractiseActivity extends BaseDataBindingActivity<ActivityFreePr
                         break;
                     case 2:
                         //自动评分
-                        roomModel.putSaveSore(key, s);
+                        roomModel.putSaveSore(String.valueOf(key), s);
                         freeModel.autoSaveScore(s, commitRegionId, key);
                         break;
                     default:

@@ -9,11 +9,13 @@ import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import cn.galsatia.mooocat.R;
 import cn.galsatia.mooocat.surfaceview.DrawViewV2;
+import cn.galsatia.mooocat.vm.FreeModel;
 
 /**
  * Holds the views of activity_free_practise. Every field is final and set once in the constructor.
@@ -35,6 +37,9 @@ public abstract class ActivityFreePractiseBinding extends ViewDataBinding {
   @NonNull
   public final RelativeLayout scrollViewParent;
 
+  @Bindable
+  protected FreeModel mViewModel;
+
   protected ActivityFreePractiseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout frameLayout, IncludeTitleBinding includeTitle, DrawViewV2 penview,
       ScrollView scrollView, RelativeLayout scrollViewParent) {
@@ -44,6 +49,13 @@ public abstract class ActivityFreePractiseBinding extends ViewDataBinding {
     this.penview = penview;
     this.scrollView = scrollView;
     this.scrollViewParent = scrollViewParent;
+  }
+
+  public abstract void setViewModel(@Nullable FreeModel viewModel);
+
+  @Nullable
+  public FreeModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

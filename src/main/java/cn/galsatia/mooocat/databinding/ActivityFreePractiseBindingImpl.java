@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import cn.galsatia.mooocat.R;
 
 /**
- * Binds the free-practise layout. It declares no variables and only observes the included title
- * binding.
+ * Binds the free-practise layout: an include_title header over the writing view, with the view
+ * model's title bean passed down to the header.
  */
 public class ActivityFreePractiseBindingImpl extends ActivityFreePractiseBinding {
 
@@ -31,7 +31,6 @@ public class ActivityFreePractiseBindingImpl extends ActivityFreePractiseBinding
         sViewsWithIds.put(R.id.frameLayout, 4);
         sViewsWithIds.put(R.id.penview, 5);
     }
-    // views
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
@@ -39,17 +38,20 @@ public class ActivityFreePractiseBindingImpl extends ActivityFreePractiseBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityFreePractiseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 1 observed slot: the include at slot 0.
-        super(bindingComponent, root, 1
+        // There are two observable fields: slot 0 watches the included header and slot 1 the title
+        // bean. onFieldChange switches on these same numbers.
+        super(bindingComponent, root, 2
             , (android.widget.FrameLayout) bindings[4]
             , (cn.galsatia.mooocat.databinding.IncludeTitleBinding) bindings[1]
             , (cn.galsatia.mooocat.surfaceview.DrawViewV2) bindings[5]
             , (android.widget.ScrollView) bindings[3]
             , (android.widget.RelativeLayout) bindings[2]
             );
-        setContainedBinding(this.includeTitle);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        // Clears the tag used to find the root during mapping; setRootTag then marks the root with
+        // this binding.
         this.mboundView0.setTag(null);
+        setContainedBinding(this.includeTitle);
         setRootTag(root);
         invalidateAll();
     }
@@ -57,9 +59,9 @@ public class ActivityFreePractiseBindingImpl extends ActivityFreePractiseBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Flag 1 (0x2) marks a full pass. executeBindings tests no flag, because only the
-                // include has anything to bind.
-                mDirtyFlags = 0x2L;
+                // Flag 3 alone forces a full pass, because executeBindings tests 0xe, which covers
+                // it. includeTitle is invalidated separately because its flags are its own.
+                mDirtyFlags = 0x8L;
         }
         includeTitle.invalidateAll();
         requestRebind();
@@ -72,6 +74,7 @@ public class ActivityFreePractiseBindingImpl extends ActivityFreePractiseBinding
                 return true;
             }
         }
+        // A pending change inside the header counts as pending here too.
         if (includeTitle.hasPendingBindings()) {
             return true;
         }
@@ -80,9 +83,26 @@ public class ActivityFreePractiseBindingImpl extends ActivityFreePractiseBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Stores nothing and reports true for every id.
         boolean variableSet = true;
+        // 34: id of the viewModel variable
+        if (34 == variableId) {
+            setViewModel((cn.galsatia.mooocat.vm.FreeModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable cn.galsatia.mooocat.vm.FreeModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            // Flag 2 falls inside 0xe, so the next pass rereads mViewBean and titleBean.
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(34);
+        super.requestRebind();
     }
 
     @Override
@@ -96,10 +116,13 @@ public class ActivityFreePractiseBindingImpl extends ActivityFreePractiseBinding
         switch (localFieldId) {
             case 0 :
                 return onChangeIncludeTitle((cn.galsatia.mooocat.databinding.IncludeTitleBinding) object, fieldId);
+            case 1 :
+                return onChangeViewModelMViewBeanTitleBean((cn.galsatia.mooocat.base.ViewBaseBean) object, fieldId);
         }
         return false;
     }
     private boolean onChangeIncludeTitle(cn.galsatia.mooocat.databinding.IncludeTitleBinding IncludeTitle, int fieldId) {
+        // Field id 0 means the whole object reported a change rather than one property.
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -108,20 +131,65 @@ public class ActivityFreePractiseBindingImpl extends ActivityFreePractiseBinding
         }
         return false;
     }
+    private boolean onChangeViewModelMViewBeanTitleBean(cn.galsatia.mooocat.base.ViewBaseBean ViewModelMViewBeanTitleBean, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
-            // Clearing all flags is enough since no view here takes bound data; the include does
-            // its own work below.
+            // Take and clear the flags under the lock, so a change arriving during binding sets
+            // fresh flags for the next pass instead of being lost.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        cn.galsatia.mooocat.bean.FreeAcBean viewModelMViewBean = null;
+        cn.galsatia.mooocat.vm.FreeModel viewModel = mViewModel;
+        cn.galsatia.mooocat.base.ViewBaseBean viewModelMViewBeanTitleBean = null;
+
+        // Flag 0 (a header change) is outside 0xe, so it skips the reread and only flushes the
+        // header below.
+        if ((dirtyFlags & 0xeL) != 0) {
+
+
+
+                // mViewBean is read but never registered, so replacing it alone does not schedule
+                // a rebind; setting viewModel again does.
+                if (viewModel != null) {
+                    // read viewModel.mViewBean
+                    viewModelMViewBean = viewModel.mViewBean;
+                }
+
+
+                if (viewModelMViewBean != null) {
+                    // read viewModel.mViewBean.titleBean
+                    viewModelMViewBeanTitleBean = viewModelMViewBean.titleBean;
+                }
+                // Moves slot 1's observer to the current title bean; a null bean leaves nothing
+                // watched.
+                updateRegistration(1, viewModelMViewBeanTitleBean);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+
+            this.includeTitle.setTitlebean(viewModelMViewBeanTitleBean);
+        }
+        // Runs on every pass, so the header's own pending bindings are flushed even when nothing
+        // here changed.
         executeBindingsOn(includeTitle);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): includeTitle
-        flag 1 (0x2L): null
+        flag 1 (0x2L): viewModel.mViewBean.titleBean
+        flag 2 (0x4L): viewModel
+        flag 3 (0x8L): null
     flag mapping end*/
 }

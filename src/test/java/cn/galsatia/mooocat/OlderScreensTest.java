@@ -1,0 +1,60 @@
+package cn.galsatia.mooocat;
+
+import static cn.galsatia.mooocat.AppTestSupport.nextStarted;
+import static cn.galsatia.mooocat.AppTestSupport.prefs;
+import static cn.galsatia.mooocat.AppTestSupport.waitFor;
+import static cn.galsatia.mooocat.HomeTest.STUDENT;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.FrameLayout;
+
+import cn.galsatia.mooocat.activity.FreePractiseActivity;
+import cn.galsatia.mooocat.activity.NoteDetailsActivity;
+import cn.galsatia.mooocat.activity.TextDetailsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.AppServer;
+
+/** The two screens of an older version that nothing opens now, started directly. */
+@RunWith(RobolectricTestRunner.class)
+public class OlderScreensTest {
+    private AppServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppServer.start();
+        AppTestSupport.agreed();
+        HomeTest.home(server, STUDENT);
+    }
+
+    @Test
+    public void textDetailsPractiseOpensTheWritingScreen() {
+        TextDetailsActivity details = Robolectric.buildActivity(TextDetailsActivity.class).setup().get();
+        HomeTest.click(details.findViewById(R.id.relativeLayout2));
+        assertEquals(NoteDetailsActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void freePracticeWritesAndSubmits() {
+        MyApplication.INSTANCE.getTqlListener().setFreePage(true);
+        FreePractiseActivity free = Robolectric.buildActivity(FreePractiseActivity.class,
+                new android.content.Intent().putExtra("type", 2)).setup().get();
+        WritingTest.stroke(3, 1, 14, 14, 30, 30);
+        waitFor(() -> free.<FrameLayout>findViewById(R.id.frameLayout).getChildCount() > 0);
+        WritingTest.stroke(3, 1, 38, 14, 54, 30);
+        waitFor(() -> WritingTest.storedDots() > 0);
+
+        HomeTest.click(free.findViewById(R.id.title_btn_user));
+        AppTestSupport.tip().findViewById(R.id.btn_negative).performClick();
+        waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("301", server.data().getAsJsonArray("practices").get(0).getAsJsonObject().get("regionId").getAsString());
+        assertTrue(free.isFinishing());
+    }
+}
