@@ -2714,7 +2714,8 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
 
                 if (Successfully) {
                     if (acType == TYPE_TEACHER_EXAMINATION) {
-                        if (!isPage(dot)) return;
+                        // Opened from the textbook's page list, the pen listener holds the page.
+                        if (lastSectionID != -1 && !isPage(dot)) return;
                     }
 
                     if (locationModel.getLocationData() == null || locationModel.getLocationData().size() == 0)

@@ -1,0 +1,217 @@
+package cn.galsatia.mooocat;
+
+import static cn.galsatia.mooocat.AppTestSupport.waitFor;
+import static cn.galsatia.mooocat.HomeTest.STUDENT;
+import static cn.galsatia.mooocat.HomeTest.TEACHER;
+import static cn.galsatia.mooocat.WritingTest.badge;
+import static cn.galsatia.mooocat.WritingTest.ink;
+import static cn.galsatia.mooocat.WritingTest.page;
+import static cn.galsatia.mooocat.WritingTest.storedDots;
+import static cn.galsatia.mooocat.WritingTest.stroke;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import cn.galsatia.mooocat.activity.NoteDetailsActivity;
+import cn.galsatia.mooocat.dialog.ScoreDialog;
+import cn.galsatia.mooocat.dialog.SetTemplateDialog;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import server.AppServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MarkingTest {
+    private static final String TODAY = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+    private AppServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppServer.start();
+        AppTestSupport.agreed();
+    }
+
+    private void signIn(String phone) {
+        HomeTest.home(server, phone);
+    }
+
+    /** Taps the box tagged with its region id and index joined. */
+    private static void tap(NoteDetailsActivity write, int tag) {
+        FrameLayout boxes = write.findViewById(R.id.frameLayout);
+        for (int i = 0; i < boxes.getChildCount(); i++) {
+            if (Integer.valueOf(tag).equals(boxes.getChildAt(i).getTag())) HomeTest.click(boxes.getChildAt(i));
+        }
+    }
+
+    private static <T extends Fragment> T shown(NoteDetailsActivity write, Class<T> type) {
+        List<Fragment> found = new ArrayList<>();
+        waitFor(() -> write.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).peek(found::add).count() > 0);
+        return type.cast(found.get(0));
+    }
+
+    private List<JsonObject> templates(String regionId, String index) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement row : server.data().getAsJsonArray("templates")) {
+            JsonObject template = row.getAsJsonObject();
+            if (template.get("regionId").getAsString().equals(regionId) && template.get("index").getAsString().equals(index)) found.add(template);
+        }
+        return found;
+    }
+
+    /** The teacher records the box written from (x, y) mm on book 1 page 1 and sets it as template. */
+    private NoteDetailsActivity recordTemplate(double x, double y, int tag) {
+        cn.galsatia.mooocat.activity.MainActivity main = HomeTest.home(server, TEACHER);
+        ((android.view.ViewGroup) main.findViewById(R.id.linearLayout)).getChildAt(0).performClick();
+        AppTestSupport.tip().findViewById(R.id.btn_positive).performClick();
+        NoteDetailsActivity write = Robolectric.buildActivity(NoteDetailsActivity.class, AppTestSupport.nextStarted()).setup().get();
+        stroke(1, 1, x, y, x + 16, y + 16);
+        waitFor(() -> write.<FrameLayout>findViewById(R.id.frameLayout).getChildCount() == 6);
+        waitFor(() -> ink(write, x + 8, y + 8) > 0);
+        tap(write, tag);
+        shown(write, SetTemplateDialog.class).getDialog().findViewById(R.id.btn_positive).performClick();
+        return write;
+    }
+
+    private static String message(android.app.Dialog tip) {
+        return ((TextView) tip.findViewById(R.id.tv_message)).getText().toString();
+    }
+
+    @Test
+    public void aTeacherRecordsATemplate() {
+        recordTemplate(38, 14, 1012);
+        assertEquals("添加模板成功!", message(AppTestSupport.tip()));
+        JsonObject template = templates("101", "2").get(0);
+        assertEquals("2", template.get("userId").getAsString());
+        assertEquals("1", template.get("textbookId").getAsString());
+        assertEquals(36, template.get("left").getAsInt());
+        assertTrue(template.get("fontPic").getAsString().endsWith(".png"));
+        assertTrue(template.get("handwritingUrl").getAsString().contains("APP/"));
+    }
+
+    @Test
+    public void recordingOverAnExistingTemplateAsksFirst() {
+        recordTemplate(14, 14, 1011);
+        android.app.Dialog ask = AppTestSupport.tip();
+        assertEquals("该字已有模版字\n确认后将覆盖历史的模版字!", message(ask));
+        ask.findViewById(R.id.btn_positive).performClick();
+        waitFor(() -> "添加模板成功!".equals(message(AppTestSupport.tip())));
+        assertEquals(1, templates("101", "1").size());
+        assertNotEquals("mooocat/APP/t101-1", templates("101", "1").get(0).get("handwritingUrl").getAsString());
+    }
+
+    @Test
+    public void aTeacherSeesTheTemplateAndRecordsAgain() {
+        signIn(TEACHER);
+        NoteDetailsActivity view = page(new Intent().putExtra("type", 3).putExtra("regionId", "101"), 3);
+        waitFor(() -> ink(view, 22, 22) > 0);
+        TextView green = view.findViewById(R.id.title_btn_user);
+        assertEquals("重新录制", green.getText().toString());
+        HomeTest.click(green);
+        waitFor(() -> "设为模板".equals(green.getText().toString()));
+    }
+
+    /** The student writes in boxes 1 (with a template) and 2 (without) of region 101 and hands them in. */
+    private void handInPractice() {
+        signIn(STUDENT);
+        NoteDetailsActivity write = page(WritingTest.character("101"), 6);
+        stroke(1, 1, 14, 14, 30, 30);
+        stroke(1, 1, 38, 14, 54, 30);
+        waitFor(() -> storedDots() > 0 && ink(write, 46, 22) > 0);
+        HomeTest.click(write.findViewById(R.id.title_btn_user));
+        AppTestSupport.tip().findViewById(R.id.btn_negative).performClick();
+        waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private NoteDetailsActivity pastPractice() {
+        handInPractice();
+        Intent record = new Intent().putExtra("type", 1).putExtra("regionId", "101").putExtra("studentId", "").putExtra("practiceTime", TODAY);
+        NoteDetailsActivity view = page(record, 2);
+        waitFor(() -> ink(view, 22, 22) > 0 && ink(view, 46, 22) > 0);
+        return view;
+    }
+
+    @Test
+    public void aStudentSeesPastPracticeWithItsScores() {
+        NoteDetailsActivity view = pastPractice();
+        waitFor(() -> badge(view, 1011) != null && badge(view, 1011).matches("\\d+"));
+        tap(view, 1011);
+        ScoreDialog details = shown(view, ScoreDialog.class);
+        waitFor(() -> details.getDialog() != null);
+        assertEquals(badge(view, 1011) + "分", ((TextView) details.getDialog().findViewById(R.id.score_number)).getText().toString());
+
+        TextView submissions = view.findViewById(R.id.title_btn_user);
+        assertEquals("共1次", submissions.getText().toString());
+        HomeTest.click(submissions);
+        android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        androidx.recyclerview.widget.RecyclerView times = popup.getContentView().findViewById(R.id.top_to_bottom);
+        assertEquals(1, times.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPastBoxWithoutATemplateHasNoScore() {
+        NoteDetailsActivity view = pastPractice();
+        tap(view, 1012);
+        assertEquals("该数据没有模板，没有评分数据", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The teacher assesses page 2 of textbook 1 (region 103), writing in its first box, and submits. */
+    private void assess() {
+        signIn(TEACHER);
+        cn.galsatia.mooocat.activity.TextbookTeacherActivity pages = Robolectric.buildActivity(cn.galsatia.mooocat.activity.TextbookTeacherActivity.class,
+                new Intent().putExtra("textbookId", "1").putExtra("type", 3).putExtra("title", "一年级上册")).setup().get();
+        HomeTest.click(TextbookTest.listed(pages, R.id.text_book_recyclerView, 2).getChildAt(1));
+        NoteDetailsActivity write = page(AppTestSupport.nextStarted(), 3);
+        stroke(1, 2, 14, 14, 30, 30);
+        waitFor(() -> storedDots() > 0 && ink(write, 22, 22) > 0);
+        HomeTest.click(write.findViewById(R.id.title_btn_user));
+        AppTestSupport.tip().findViewById(R.id.btn_negative).performClick();
+        waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aTeacherAssessesAPage() {
+        assess();
+        JsonObject assessment = server.data().getAsJsonArray("assessments").get(0).getAsJsonObject();
+        assertEquals("2", assessment.get("textbookPageId").getAsString());
+        assertEquals(TODAY, assessment.get("practiceTime").getAsString());
+        assertTrue(assessment.get("resultUrl").getAsString().endsWith(".png"));
+        JsonObject box = assessment.getAsJsonArray("regions").get(0).getAsJsonObject();
+        assertEquals("103", box.get("regionId").getAsString());
+        assertEquals("1", box.get("index").getAsString());
+    }
+
+    @Test
+    public void aTeacherSeesAPastAssessment() {
+        assess();
+        JsonObject saved = server.data().getAsJsonArray("assessments").get(0).getAsJsonObject();
+        Intent record = new Intent().putExtra("type", 7).putExtra("resultUrl", saved.get("resultUrl").getAsString())
+                .putExtra("textbookPageId", "2").putExtra("textbookId", "1").putExtra("practiceTime", TODAY);
+        NoteDetailsActivity view = page(record, 1);
+        waitFor(() -> ink(view, 22, 22) > 0);
+        tap(view, 1031);
+        ScoreDialog details = shown(view, ScoreDialog.class);
+        waitFor(() -> details.getDialog() != null);
+        assertEquals("共1次", ((TextView) view.findViewById(R.id.title_btn_user)).getText().toString());
+    }
+}
