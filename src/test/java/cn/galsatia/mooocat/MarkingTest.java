@@ -78,7 +78,7 @@ public class MarkingTest {
         return found;
     }
 
-    /** The teacher records the box written from (x, y) mm on book 1 page 1 and sets it as template. */
+    /** The teacher writes first from (x, y) mm on book 1 page 1, in the page's first or second region, and sets the box as template. */
     private NoteDetailsActivity recordTemplate(double x, double y, int tag) {
         cn.galsatia.mooocat.activity.MainActivity main = HomeTest.home(server, TEACHER);
         ((android.view.ViewGroup) main.findViewById(R.id.linearLayout)).getChildAt(0).performClick();
@@ -98,12 +98,12 @@ public class MarkingTest {
 
     @Test
     public void aTeacherRecordsATemplate() {
-        recordTemplate(38, 14, 1012);
+        recordTemplate(14, 44, 1021);
         assertEquals("添加模板成功!", message(AppTestSupport.tip()));
-        JsonObject template = templates("101", "2").get(0);
+        JsonObject template = templates("102", "1").get(0);
         assertEquals("2", template.get("userId").getAsString());
         assertEquals("1", template.get("textbookId").getAsString());
-        assertEquals(36, template.get("left").getAsInt());
+        assertEquals(42, template.get("top").getAsInt());
         assertTrue(template.get("fontPic").getAsString().endsWith(".png"));
         assertTrue(template.get("handwritingUrl").getAsString().contains("APP/"));
     }

@@ -738,6 +738,8 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
                     item.setLargeAreaID(id);
                     addView(item, id);
                 }
+                // Posted again, so that the page's other regions have their boxes first.
+                mHandler.post(() -> {
                 //处理在网络加载时记录的点数据
                 for (Dot dot : mBgCacheDot) {
                     getChunkCurrentKeyLocation(dot);
@@ -745,6 +747,7 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
                 }
                 mBgCacheDot.clear();
                 Successfully = true;
+                });
             });
         }
     }
