@@ -175,15 +175,18 @@ public class MarkingTest {
         assertEquals("该数据没有模板，没有评分数据", ShadowToast.getTextOfLatestToast());
     }
 
-    /** The teacher assesses page 2 of textbook 1 (region 103), writing in its first box, and submits. */
-    private void assess() {
+    /** The teacher assesses a page of textbook 1 (the list's row; page 2 holds region 103 alone), writing in the boxes at these tops (mm). */
+    private void assess(int row, int boxes, double... tops) {
         signIn(TEACHER);
         cn.galsatia.mooocat.activity.TextbookTeacherActivity pages = Robolectric.buildActivity(cn.galsatia.mooocat.activity.TextbookTeacherActivity.class,
                 new Intent().putExtra("textbookId", "1").putExtra("type", 3).putExtra("title", "一年级上册")).setup().get();
-        HomeTest.click(TextbookTest.listed(pages, R.id.text_book_recyclerView, 2).getChildAt(1));
-        NoteDetailsActivity write = page(AppTestSupport.nextStarted(), 3);
-        stroke(1, 2, 14, 14, 30, 30);
-        waitFor(() -> storedDots() > 0 && ink(write, 22, 22) > 0);
+        HomeTest.click(TextbookTest.listed(pages, R.id.text_book_recyclerView, 2).getChildAt(row));
+        NoteDetailsActivity write = page(AppTestSupport.nextStarted(), boxes);
+        for (double top : tops) {
+            stroke(1, row + 1, 14, top + 2, 30, top + 18);
+            waitFor(() -> ink(write, 22, top + 10) > 0);
+        }
+        waitFor(() -> storedDots() > 0);
         HomeTest.click(write.findViewById(R.id.title_btn_user));
         AppTestSupport.tip().findViewById(R.id.btn_negative).performClick();
         waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -191,7 +194,7 @@ public class MarkingTest {
 
     @Test
     public void aTeacherAssessesAPage() {
-        assess();
+        assess(1, 3, 12);
         JsonObject assessment = server.data().getAsJsonArray("assessments").get(0).getAsJsonObject();
         assertEquals("2", assessment.get("textbookPageId").getAsString());
         assertEquals(TODAY, assessment.get("practiceTime").getAsString());
@@ -202,8 +205,15 @@ public class MarkingTest {
     }
 
     @Test
+    public void anAssessmentOfSeveralRegionsIsSavedOnceWithEveryBox() {
+        assess(0, 6, 12, 42);
+        assertEquals(1, server.data().getAsJsonArray("assessments").size());
+        assertEquals(2, server.data().getAsJsonArray("assessments").get(0).getAsJsonObject().getAsJsonArray("regions").size());
+    }
+
+    @Test
     public void aTeacherSeesAPastAssessment() {
-        assess();
+        assess(1, 3, 12);
         JsonObject saved = server.data().getAsJsonArray("assessments").get(0).getAsJsonObject();
         Intent record = new Intent().putExtra("type", 7).putExtra("resultUrl", saved.get("resultUrl").getAsString())
                 .putExtra("textbookPageId", "2").putExtra("textbookId", "1").putExtra("practiceTime", TODAY);

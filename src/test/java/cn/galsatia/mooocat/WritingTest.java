@@ -84,9 +84,10 @@ public class WritingTest {
         return write;
     }
 
-    /** How many pixels of the picture differ from the paper in the square of 4 mm around (x, y) mm. */
+    /** How many pixels of the picture differ from the paper in the square of 4 mm around (x, y) mm; 0 before the page loads. */
     static int ink(NoteDetailsActivity write, double x, double y) {
         cn.galsatia.mooocat.surfaceview.DrawViewV2 pen = write.findViewById(R.id.penview);
+        if (pen.getScreenshot() == null) return 0;
         android.graphics.Bitmap bitmap = pen.getBitmap();
         int paper = bitmap.getPixel(1, bitmap.getHeight() - 2);
         int inked = 0;

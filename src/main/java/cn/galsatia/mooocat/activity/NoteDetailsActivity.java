@@ -1688,7 +1688,7 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
                 commitNumber = 0;
                 break;
             case TYPE_TEACHER_EXAMINATION://手写批阅提交数据
-                if (commitNumber == locationModel.getNumberData().size()) {
+                if (commitNumber == allNumber) {
                     noteModel.saveEvaluatingWriting(mHandEvaluatingBean);
                     commitNumber = 0;
                 }
