@@ -106,6 +106,8 @@ public class MarkingTest {
         assertEquals(42, template.get("top").getAsInt());
         assertTrue(template.get("fontPic").getAsString().endsWith(".png"));
         assertTrue(template.get("handwritingUrl").getAsString().contains("APP/"));
+        String strokes = new String(server.object(template.get("handwritingUrl").getAsString()), java.nio.charset.StandardCharsets.UTF_8);
+        assertEquals("one stroke written, one kept", 1, new com.google.gson.JsonParser().parse(strokes).getAsJsonArray().size());
     }
 
     @Test

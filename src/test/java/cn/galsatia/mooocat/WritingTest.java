@@ -146,6 +146,21 @@ public class WritingTest {
     }
 
     @Test
+    public void aBoxWrittenAgainIsUploadedAndScoredAgain() {
+        NoteDetailsActivity write = page(character("101"), 6);
+        stroke(1, 1, 14, 14, 30, 30);
+        waitFor(() -> storedDots() > 0);
+        int before = server.objectCount();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        waitFor(() -> badge(write, 1011) != null && badge(write, 1011).matches("\\d+"));
+        int once = server.objectCount();
+        assertTrue(once > before);
+        stroke(1, 1, 30, 14, 14, 30);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        waitFor(() -> server.objectCount() > once);
+    }
+
+    @Test
     public void aBoxWithoutATemplateIsNotScored() {
         NoteDetailsActivity write = page(character("101"), 6);
         stroke(1, 1, 38, 14, 54, 30);

@@ -1826,7 +1826,7 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
                 showToast("超出书写范围");
             } else if (dot.type == Dot.DotType.PEN_UP) {
                 mHandler.postDelayed(AoToScore, 5000);
-                roomModel.delSaveUrl(locationModel.chunkCurrentKey + locationModel.currentKey);
+                roomModel.delSaveUrl(Integer.parseInt("" + locationModel.chunkCurrentKey + locationModel.currentKey));
             } else if (dot.type == Dot.DotType.PEN_DOWN) {
                 mHandler.removeCallbacks(AoToScore);
             }
@@ -2712,7 +2712,6 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
                     } else if (acType == TYPE_STUDENT_FREE) {
                         noteModel.getData(dot);
                     }
-                    mBgCacheDot.add(dot);
                 }
 
                 if (Successfully) {
