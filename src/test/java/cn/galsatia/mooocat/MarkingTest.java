@@ -220,7 +220,8 @@ public class MarkingTest {
         Intent record = new Intent().putExtra("type", 7).putExtra("resultUrl", saved.get("resultUrl").getAsString())
                 .putExtra("textbookPageId", "2").putExtra("textbookId", "1").putExtra("practiceTime", TODAY);
         NoteDetailsActivity view = page(record, 1);
-        waitFor(() -> ink(view, 22, 22) > 0);
+        // The page picture already shows the ink; the box's strokes are replayed (and kept) once downloaded.
+        waitFor(() -> ink(view, 22, 22) > 0 && storedDots() > 0);
         tap(view, 1031);
         ScoreDialog details = shown(view, ScoreDialog.class);
         waitFor(() -> details.getDialog() != null);
