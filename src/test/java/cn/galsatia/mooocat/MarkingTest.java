@@ -132,47 +132,67 @@ public class MarkingTest {
         waitFor(() -> "设为模板".equals(green.getText().toString()));
     }
 
-    /** The student writes in boxes 1 (with a template) and 2 (without) of region 101 and hands them in. */
-    private void handInPractice() {
+    /** The student writes in the boxes of region 101 at these lefts (mm; box 1 has a template, box 2 none) and hands them in. */
+    private void handInPractice(double... lefts) {
         signIn(STUDENT);
         NoteDetailsActivity write = page(WritingTest.character("101"), 6);
-        stroke(1, 1, 14, 14, 30, 30);
-        stroke(1, 1, 38, 14, 54, 30);
-        waitFor(() -> storedDots() > 0 && ink(write, 46, 22) > 0);
+        for (double left : lefts) stroke(1, 1, left, 14, left + 16, 30);
+        waitFor(() -> storedDots() > 0 && ink(write, lefts[lefts.length - 1] + 8, 22) > 0);
+        int handedIn = server.data().getAsJsonArray("practices").size();
         HomeTest.click(write.findViewById(R.id.title_btn_user));
         AppTestSupport.tip().findViewById(R.id.btn_negative).performClick();
-        waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> server.data().getAsJsonArray("practices").size() > handedIn);
     }
 
-    private NoteDetailsActivity pastPractice() {
-        handInPractice();
+    private NoteDetailsActivity pastPractice(int boxes) {
         Intent record = new Intent().putExtra("type", 1).putExtra("regionId", "101").putExtra("studentId", "").putExtra("practiceTime", TODAY);
-        NoteDetailsActivity view = page(record, 2);
-        waitFor(() -> ink(view, 22, 22) > 0 && ink(view, 46, 22) > 0);
-        return view;
+        return page(record, boxes);
+    }
+
+    private static androidx.recyclerview.widget.RecyclerView submissions(NoteDetailsActivity view) {
+        HomeTest.click(view.findViewById(R.id.title_btn_user));
+        android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        androidx.recyclerview.widget.RecyclerView times = popup.getContentView().findViewById(R.id.top_to_bottom);
+        times.measure(0, 0);
+        times.layout(0, 0, 400, 400);
+        return times;
     }
 
     @Test
     public void aStudentSeesPastPracticeWithItsScores() {
-        NoteDetailsActivity view = pastPractice();
+        handInPractice(14, 38);
+        NoteDetailsActivity view = pastPractice(2);
+        waitFor(() -> ink(view, 22, 22) > 0 && ink(view, 46, 22) > 0);
         waitFor(() -> badge(view, 1011) != null && badge(view, 1011).matches("\\d+"));
         tap(view, 1011);
         ScoreDialog details = shown(view, ScoreDialog.class);
         waitFor(() -> details.getDialog() != null);
         assertEquals(badge(view, 1011) + "分", ((TextView) details.getDialog().findViewById(R.id.score_number)).getText().toString());
 
-        TextView submissions = view.findViewById(R.id.title_btn_user);
-        assertEquals("共1次", submissions.getText().toString());
-        HomeTest.click(submissions);
-        android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(popup.isShowing());
-        androidx.recyclerview.widget.RecyclerView times = popup.getContentView().findViewById(R.id.top_to_bottom);
-        assertEquals(1, times.getAdapter().getItemCount());
+        assertEquals("共1次", ((TextView) view.findViewById(R.id.title_btn_user)).getText().toString());
+        assertEquals(1, submissions(view).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aStudentPicksAnEarlierSubmission() {
+        handInPractice(14, 38);
+        handInPractice(14);
+        NoteDetailsActivity view = pastPractice(1);
+        TextView title = view.findViewById(R.id.title_btn_user);
+        assertEquals("共2次", title.getText().toString());
+        androidx.recyclerview.widget.RecyclerView times = submissions(view);
+        assertEquals(2, times.getAdapter().getItemCount());
+        HomeTest.click(times.getChildAt(0));
+        waitFor(() -> view.<FrameLayout>findViewById(R.id.frameLayout).getChildCount() == 2 && ink(view, 46, 22) > 0);
+        waitFor(() -> "共1次".equals(title.getText().toString()));
     }
 
     @Test
     public void aPastBoxWithoutATemplateHasNoScore() {
-        NoteDetailsActivity view = pastPractice();
+        handInPractice(14, 38);
+        NoteDetailsActivity view = pastPractice(2);
+        waitFor(() -> ink(view, 46, 22) > 0);
         tap(view, 1012);
         assertEquals("该数据没有模板，没有评分数据", ShadowToast.getTextOfLatestToast());
     }
