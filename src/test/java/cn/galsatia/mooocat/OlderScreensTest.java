@@ -42,7 +42,7 @@ public class OlderScreensTest {
     }
 
     @Test
-    public void freePracticeWritesAndSubmits() {
+    public void freePracticeWritesSubmitsAndShowsItsRecord() {
         MyApplication.INSTANCE.getTqlListener().setFreePage(true);
         FreePractiseActivity free = Robolectric.buildActivity(FreePractiseActivity.class,
                 new android.content.Intent().putExtra("type", 2)).setup().get();
@@ -56,5 +56,11 @@ public class OlderScreensTest {
         waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("301", server.data().getAsJsonArray("practices").get(0).getAsJsonObject().get("regionId").getAsString());
         assertTrue(free.isFinishing());
+
+        FreePractiseActivity record = Robolectric.buildActivity(FreePractiseActivity.class, new android.content.Intent().putExtra("type", 1)
+                .putExtra("regionId", "301").putExtra("studentId", "").putExtra("practiceTime",
+                        new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(new java.util.Date()))).setup().get();
+        waitFor(() -> record.<FrameLayout>findViewById(R.id.frameLayout).getChildCount() > 0);
+        assertEquals("共1次", ((android.widget.TextView) record.findViewById(R.id.title_btn_user)).getText().toString());
     }
 }
