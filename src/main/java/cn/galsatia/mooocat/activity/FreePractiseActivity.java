@@ -1052,7 +1052,7 @@ public class FreePractiseActivity extends BaseDataBindingActivity<ActivityFreePr
             lastTime = System.currentTimeMillis();
             showToast("超出书写范围");
         } else if (dot.type == Dot.DotType.PEN_UP) {
-            roomModel.delSaveUrl(locationModel.currentKey);
+            roomModel.delSaveUrl(String.valueOf(locationModel.currentKey));
             mHandler.postDelayed(AoToScore, 5000);
         } else if (dot.type == Dot.DotType.PEN_DOWN) {
             //每次按下的时候,都需要将延迟执行的上传本次所有书写数据删除掉.等待下次构建新的数据.

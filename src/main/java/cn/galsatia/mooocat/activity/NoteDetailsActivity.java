@@ -1826,7 +1826,7 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
                 showToast("超出书写范围");
             } else if (dot.type == Dot.DotType.PEN_UP) {
                 mHandler.postDelayed(AoToScore, 5000);
-                roomModel.delSaveUrl(Integer.parseInt("" + locationModel.chunkCurrentKey + locationModel.currentKey));
+                roomModel.delSaveUrl("" + locationModel.chunkCurrentKey + locationModel.currentKey);
             } else if (dot.type == Dot.DotType.PEN_DOWN) {
                 mHandler.removeCallbacks(AoToScore);
             }

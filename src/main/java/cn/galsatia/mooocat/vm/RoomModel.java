@@ -141,9 +141,9 @@ public class RoomModel extends BaseViewModel {
         return request;
     }
 
-    public void delSaveUrl(int key) {
-        if (saveSoreUrl.containsKey(String.valueOf(key))) {
-            saveSoreUrl.remove(String.valueOf(key));
+    public void delSaveUrl(String key) {
+        if (saveSoreUrl.containsKey(key)) {
+            saveSoreUrl.remove(key);
         }
     }
 
