@@ -51,15 +51,13 @@ final class Marking {
             JsonObject answer = new JsonObject();
             answer.add("data", found);
             JsonObject page = Writing.page(server, server.find("pages", "id", region.get("textbookPageId").getAsString()));
-            for (JsonElement item : page.remove("trTextbookRegionDOS").getAsJsonArray()) {
-                if (item.getAsJsonObject().get("id").equals(region.get("id"))) answer.add("region", item);
-            }
+            page.remove("trTextbookRegionDOS");
+            answer.add("region", Writing.region(server, region));
             answer.add("back_data", page);
             return answer;
         });
         server.route("mobile/student/practice_details_tmp", request -> {
-            String studentId = request.query.get("studentId");
-            String owner = studentId == null || studentId.isEmpty() ? request.user.get("id").getAsString() : studentId;
+            String owner = Records.owner(request);
             JsonObject region = region(server, request.query("regionId"));
             JsonArray times = new JsonArray(), handIns = new JsonArray();
             for (JsonObject practice : Books.rows(server, "practices")) {
@@ -77,9 +75,7 @@ final class Marking {
             answer.addProperty("display", 0);
             // The older free-practice screen reads the same record as the page, the region and each hand-in's boxes.
             answer.add("page_data", page);
-            JsonObject regionData = server.withUrls(region);
-            regionData.addProperty("regionInfo", regionData.remove("boxes").toString());
-            answer.add("region_data", regionData);
+            answer.add("region_data", Writing.region(server, region));
             answer.add("practice_data", handIns);
             return answer;
         });

@@ -107,15 +107,20 @@ final class Records {
         return summary;
     }
 
+    /** The id of the student asked for, or of the signed-in one. */
+    static String owner(AppServer.Request request) {
+        String studentId = request.query.get("studentId");
+        return studentId == null || studentId.isEmpty() ? request.user.get("id").getAsString() : studentId;
+    }
+
     /** The practices of the student asked for (or the signed-in one) in a textbook, of one day if given. */
     private static List<JsonObject> practices(AppServer server, AppServer.Request request, String day) throws AppServer.Refusal {
-        String studentId = request.query.get("studentId");
-        JsonElement owner = studentId == null || studentId.isEmpty() ? request.user.get("id") : new com.google.gson.JsonPrimitive(studentId);
+        String owner = owner(request);
         String regionId = request.query.get("regionId");
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject practice : Books.rows(server, "practices")) {
             JsonObject region = server.find("regions", "id", practice.get("regionId").getAsString());
-            if (!practice.get("userId").getAsString().equals(owner.getAsString())) continue;
+            if (!practice.get("userId").getAsString().equals(owner)) continue;
             if (!region.get("textbookId").getAsString().equals(request.query("textbookId"))) continue;
             if (regionId != null && !regionId.isEmpty() && !regionId.equals(practice.get("regionId").getAsString())) continue;
             if (day != null && !day.equals(practice.get("practiceTime").getAsString())) continue;

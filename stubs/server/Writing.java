@@ -67,14 +67,17 @@ final class Writing {
         answer.addProperty("textbookType", book.get("textbookType").getAsInt());
         JsonArray regions = new JsonArray();
         for (JsonObject region : Books.rows(server, "regions")) {
-            if (!region.get("textbookPageId").equals(page.get("id"))) continue;
-            JsonObject item = server.withUrls(region);
-            item.addProperty("regionInfo", region.getAsJsonArray("boxes").toString());
-            item.remove("boxes");
-            regions.add(item);
+            if (region.get("textbookPageId").equals(page.get("id"))) regions.add(region(server, region));
         }
         answer.add("trTextbookRegionDOS", regions);
         return answer;
+    }
+
+    /** A region as the app reads it: its boxes as the JSON text regionInfo. */
+    static JsonObject region(AppServer server, JsonObject region) {
+        JsonObject item = server.withUrls(region);
+        item.addProperty("regionInfo", item.remove("boxes").toString());
+        return item;
     }
 
     private static void save(AppServer server, JsonObject user, String regionId, JsonElement fontPic, JsonArray handwritings) {

@@ -4,8 +4,10 @@ import static cn.galsatia.mooocat.AppTestSupport.waitFor;
 import static cn.galsatia.mooocat.HomeTest.STUDENT;
 import static cn.galsatia.mooocat.HomeTest.TEACHER;
 import static cn.galsatia.mooocat.WritingTest.badge;
+import static cn.galsatia.mooocat.WritingTest.box;
 import static cn.galsatia.mooocat.WritingTest.ink;
 import static cn.galsatia.mooocat.WritingTest.page;
+import static cn.galsatia.mooocat.WritingTest.shown;
 import static cn.galsatia.mooocat.WritingTest.storedDots;
 import static cn.galsatia.mooocat.WritingTest.stroke;
 import static org.junit.Assert.assertEquals;
@@ -16,7 +18,6 @@ import android.content.Intent;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import cn.galsatia.mooocat.activity.NoteDetailsActivity;
 import cn.galsatia.mooocat.dialog.ScoreDialog;
@@ -55,20 +56,6 @@ public class MarkingTest {
         HomeTest.home(server, phone);
     }
 
-    /** Taps the box tagged with its region id and index joined. */
-    private static void tap(NoteDetailsActivity write, int tag) {
-        FrameLayout boxes = write.findViewById(R.id.frameLayout);
-        for (int i = 0; i < boxes.getChildCount(); i++) {
-            if (Integer.valueOf(tag).equals(boxes.getChildAt(i).getTag())) HomeTest.click(boxes.getChildAt(i));
-        }
-    }
-
-    private static <T extends Fragment> T shown(NoteDetailsActivity write, Class<T> type) {
-        List<Fragment> found = new ArrayList<>();
-        waitFor(() -> write.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).peek(found::add).count() > 0);
-        return type.cast(found.get(0));
-    }
-
     private List<JsonObject> templates(String regionId, String index) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement row : server.data().getAsJsonArray("templates")) {
@@ -87,7 +74,7 @@ public class MarkingTest {
         stroke(1, 1, x, y, x + 16, y + 16);
         waitFor(() -> write.<FrameLayout>findViewById(R.id.frameLayout).getChildCount() == 6);
         waitFor(() -> ink(write, x + 8, y + 8) > 0);
-        tap(write, tag);
+        HomeTest.click(box(write, tag));
         shown(write, SetTemplateDialog.class).getDialog().findViewById(R.id.btn_positive).performClick();
         return write;
     }
@@ -165,7 +152,7 @@ public class MarkingTest {
         NoteDetailsActivity view = pastPractice(2);
         waitFor(() -> ink(view, 22, 22) > 0 && ink(view, 46, 22) > 0);
         waitFor(() -> badge(view, 1011) != null && badge(view, 1011).matches("\\d+"));
-        tap(view, 1011);
+        HomeTest.click(box(view, 1011));
         ScoreDialog details = shown(view, ScoreDialog.class);
         waitFor(() -> details.getDialog() != null);
         assertEquals(badge(view, 1011) + "分", ((TextView) details.getDialog().findViewById(R.id.score_number)).getText().toString());
@@ -193,7 +180,7 @@ public class MarkingTest {
         handInPractice(14, 38);
         NoteDetailsActivity view = pastPractice(2);
         waitFor(() -> ink(view, 46, 22) > 0);
-        tap(view, 1012);
+        HomeTest.click(box(view, 1012));
         assertEquals("该数据没有模板，没有评分数据", ShadowToast.getTextOfLatestToast());
     }
 
@@ -242,7 +229,7 @@ public class MarkingTest {
         NoteDetailsActivity view = page(record, 1);
         // The page picture already shows the ink; the box's strokes are replayed (and kept) once downloaded.
         waitFor(() -> ink(view, 22, 22) > 0 && storedDots() > 0);
-        tap(view, 1031);
+        HomeTest.click(box(view, 1031));
         ScoreDialog details = shown(view, ScoreDialog.class);
         waitFor(() -> details.getDialog() != null);
         assertEquals("共1次", ((TextView) view.findViewById(R.id.title_btn_user)).getText().toString());

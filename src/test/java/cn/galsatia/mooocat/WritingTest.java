@@ -61,21 +61,29 @@ public class WritingTest {
         }
     }
 
-    /** The score a box's badge shows; boxes are tagged with region id and index joined. */
+    /** A box of the page; boxes are tagged with region id and index joined. */
+    static android.view.View box(NoteDetailsActivity write, int tag) {
+        return write.<FrameLayout>findViewById(R.id.frameLayout).findViewWithTag(tag);
+    }
+
+    /** The score a box's badge shows, or null when there is no such box. */
     static String badge(NoteDetailsActivity write, int tag) {
-        FrameLayout boxes = write.findViewById(R.id.frameLayout);
-        for (int i = 0; i < boxes.getChildCount(); i++) {
-            if (Integer.valueOf(tag).equals(boxes.getChildAt(i).getTag())) {
-                try {
-                    java.lang.reflect.Field score = boxes.getChildAt(i).getClass().getDeclaredField("score");
-                    score.setAccessible(true);
-                    return (String) score.get(boxes.getChildAt(i));
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
-            }
+        android.view.View box = box(write, tag);
+        if (box == null) return null;
+        try {
+            java.lang.reflect.Field score = box.getClass().getDeclaredField("score");
+            score.setAccessible(true);
+            return (String) score.get(box);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
-        return null;
+    }
+
+    /** The first fragment of this type that the screen shows, waiting for it. */
+    static <T extends androidx.fragment.app.Fragment> T shown(NoteDetailsActivity write, Class<T> type) {
+        java.util.List<androidx.fragment.app.Fragment> found = new java.util.ArrayList<>();
+        waitFor(() -> write.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).peek(found::add).count() > 0);
+        return type.cast(found.get(0));
     }
 
     static NoteDetailsActivity page(Intent intent, int boxes) {
@@ -133,13 +141,8 @@ public class WritingTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
         waitFor(() -> badge(write, 1011) != null && badge(write, 1011).matches("\\d+"));
 
-        FrameLayout boxes = write.findViewById(R.id.frameLayout);
-        for (int i = 0; i < boxes.getChildCount(); i++) {
-            if (Integer.valueOf(1011).equals(boxes.getChildAt(i).getTag())) HomeTest.click(boxes.getChildAt(i));
-        }
-        waitFor(() -> write.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof cn.galsatia.mooocat.dialog.ScoreDialog));
-        cn.galsatia.mooocat.dialog.ScoreDialog details = (cn.galsatia.mooocat.dialog.ScoreDialog) write.getSupportFragmentManager()
-                .getFragments().stream().filter(f -> f instanceof cn.galsatia.mooocat.dialog.ScoreDialog).findFirst().get();
+        HomeTest.click(box(write, 1011));
+        cn.galsatia.mooocat.dialog.ScoreDialog details = shown(write, cn.galsatia.mooocat.dialog.ScoreDialog.class);
         android.widget.TextView score = details.getDialog().findViewById(R.id.score_number);
         assertEquals(badge(write, 1011) + "分", score.getText().toString());
         assertTrue(((android.widget.TextView) details.getDialog().findViewById(R.id.score_praise)).getText().length() > 0);
