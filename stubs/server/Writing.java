@@ -141,7 +141,7 @@ final class Writing {
         for (int i = 0; i < parts.length; i++) {
             total += parts[i];
             if (parts[i] > parts[best]) best = i;
-            if (parts[i] < parts[worst]) worst = i;
+            if (parts[i] <= parts[worst]) worst = i;
         }
         JsonObject data = new JsonObject();
         data.addProperty("score", Math.round(total / parts.length));

@@ -117,6 +117,16 @@ public class MarkingTest {
         assertEquals("重新录制", green.getText().toString());
         HomeTest.click(green);
         waitFor(() -> "设为模板".equals(green.getText().toString()));
+        assertEquals(0, ink(view, 22, 22));
+
+        stroke(1, 1, 14, 14, 30, 30);
+        waitFor(() -> ink(view, 22, 22) > 0);
+        HomeTest.click(box(view, 1011));
+        shown(view, SetTemplateDialog.class).getDialog().findViewById(R.id.btn_positive).performClick();
+        AppTestSupport.tip().findViewById(R.id.btn_positive).performClick();
+        waitFor(() -> "添加模板成功!".equals(message(AppTestSupport.tip())));
+        String strokes = new String(server.object(templates("101", "1").get(0).get("handwritingUrl").getAsString()), java.nio.charset.StandardCharsets.UTF_8);
+        assertEquals("the first stroke after recording again is kept", 1, new com.google.gson.JsonParser().parse(strokes).getAsJsonArray().size());
     }
 
     /** The student writes in the boxes of region 101 at these lefts (mm; box 1 has a template, box 2 none) and hands them in. */
@@ -170,6 +180,7 @@ public class MarkingTest {
         assertEquals("共2次", title.getText().toString());
         androidx.recyclerview.widget.RecyclerView times = submissions(view);
         assertEquals(2, times.getAdapter().getItemCount());
+        assertEquals("第1次", ((TextView) ((android.view.ViewGroup) times.getChildAt(0)).getChildAt(0)).getText().toString());
         HomeTest.click(times.getChildAt(0));
         waitFor(() -> view.<FrameLayout>findViewById(R.id.frameLayout).getChildCount() == 2 && ink(view, 46, 22) > 0);
         waitFor(() -> "共1次".equals(title.getText().toString()));

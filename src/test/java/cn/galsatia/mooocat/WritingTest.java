@@ -166,14 +166,16 @@ public class WritingTest {
     @Test
     public void aBoxWithoutATemplateIsNotScored() {
         NoteDetailsActivity write = page(character("101"), 6);
+        stroke(9, 1, 14, 14, 30, 30);
+        waitFor(() -> "未找到该页数据".equals(ShadowToast.getTextOfLatestToast()));
         stroke(1, 1, 38, 14, 54, 30);
         waitFor(() -> storedDots() > 0);
-        int stored = server.objectCount();
+        int stored = server.objectCount(), toasts = ShadowToast.shownToastCount();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
-        waitFor(() -> server.objectCount() > stored);
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        waitFor(() -> server.objectCount() > stored && cn.galsatia.mooocat.constant.Constant.getShowToastMsg().isEmpty());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("", badge(write, 1012));
-        assertTrue(ShadowToast.shownToastCount() == 0 || !"没有匹配到模板，无法评分".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("no toast, and no earlier one again", toasts, ShadowToast.shownToastCount());
     }
 
     @Test
@@ -240,10 +242,20 @@ public class WritingTest {
         Intent opened = AppTestSupport.nextStarted();
         assertEquals(NoteDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(8, opened.getIntExtra("type", -1));
-        NoteDetailsActivity write = page(opened, 6);
-        assertEquals(6, write.<FrameLayout>findViewById(R.id.frameLayout).getChildCount());
+        org.robolectric.android.controller.ActivityController<NoteDetailsActivity> screen = Robolectric.buildActivity(NoteDetailsActivity.class, opened).setup();
+        NoteDetailsActivity write = screen.get();
+        waitFor(() -> write.<FrameLayout>findViewById(R.id.frameLayout).getChildCount() == 6 && ink(write, 22, 22) > 0);
+        screen.pause().stop().restart().start().resume();
         stroke(1, 1, 38, 14, 54, 30);
         waitFor(() -> ink(write, 46, 22) > 0);
+
+        HomeTest.click(write.findViewById(R.id.title_btn_user));
+        AppTestSupport.tip().findViewById(R.id.btn_negative).performClick();
+        waitFor(() -> server.data().getAsJsonArray("practices").size() > 0);
+        for (com.google.gson.JsonElement box : server.data().getAsJsonArray("practices").get(0).getAsJsonObject().getAsJsonArray("studentHandwritings")) {
+            String strokes = new String(server.object(box.getAsJsonObject().get("handwritingUrl").getAsString()), java.nio.charset.StandardCharsets.UTF_8);
+            assertEquals("each stroke kept once", 1, new com.google.gson.JsonParser().parse(strokes).getAsJsonArray().size());
+        }
     }
 
     @Test

@@ -622,7 +622,7 @@ public class FreePractiseActivity extends BaseDataBindingActivity<ActivityFreePr
                     ScoreDialog.mThread2Dot = new ArrayList<>();
                     for (List<Dot> dots : lists) {
                         for (Dot dot : dots) {
-                            ScoreDialog.mThread2Dot.add(dot);
+                            ScoreDialog.mThread2Dot.add(GsonUtils.copyDot(dot));
                         }
                     }
 

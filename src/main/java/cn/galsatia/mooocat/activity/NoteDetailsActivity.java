@@ -650,10 +650,9 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
 
 
     /**
-     * Runs once per page after every region's boxes exist. It replays dots held by the pen
-     * listener and then dots cached while data was loading. Only after that does it set
-     * Successfully, so onReceiveDot handles live dots directly and none arrive ahead of the
-     * replayed ones.
+     * Runs once per page after every region's boxes exist. Dots held by the pen listener join
+     * the dots cached while data was loading; status 10 replays them after the page's stored
+     * dots, so each is stored once.
      */
     private void setNoteViewData() {
         MyApplication.INSTANCE.getTqlListener().setIsGoingPage(false);
@@ -665,20 +664,13 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
         if (cacheDot != null && cacheDot.size() > 0) {
             LogUtils.i("setNoteViewData() cacheDots != null && cacheDots.size() > 0");
             for (Dot dot : cacheDot) {
-                getChunkCurrentKeyLocation(dot);
-                processEachDot(dot);
+                mBgCacheDot.add(dot);
             }
         }
         // The listener cache is cleared even when it was empty or null-checked above; after replay
         // those dots must not be processed a second time.
         MyApplication.INSTANCE.getTqlListener().getCacheDot().clear();
 
-        for (Dot dot : mBgCacheDot) {
-            getChunkCurrentKeyLocation(dot);
-            processEachDot(dot);
-        }
-
-        mBgCacheDot.clear();
         Successfully = true;
         roomModel.getRoomData();//房间号内获取数据
 
@@ -1244,10 +1236,14 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
                 break;
 
             // Switches record mode to template mode in place. isSwitchAcType stops late downloaded
-            // record dots from being drawn, and status 3 rebuilds the boxes directly.
+            // record dots from being drawn, and status 3 rebuilds the boxes directly. As when
+            // recording starts from the home screen, the pen sends every dot here and the first
+            // pen-down asks for the page.
             case TYPE_TEACHER_TEXTBOOKS_RECORD://切换为设置模板
                 isSwitchAcType = true;
                 acType = TYPE_TEACHER_TEXTBOOKS;
+                MyApplication.INSTANCE.getTqlListener().setFreePage(true);
+                Successfully = false;
                 noteModel.setTitleView(acType);
                 if(ScoreDialog.mThread2Dot != null)
                     ScoreDialog.mThread2Dot.clear();
@@ -2269,7 +2265,8 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
                 break;
             // Replays dots saved locally for this page. setLocalityRoomData(true) suppresses
             // scrolling, toasts, scoring and storing again during the replay. It is set back to
-            // false on both the normal and the error path.
+            // false on both the normal and the error path. Dots cached while the page loaded
+            // follow as live ones.
             case 10://房间号数据
                 try {
                     List<RoomDot> roomDots = roomModel.getDotDao();
@@ -2300,6 +2297,11 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
                     locationModel.setLocalityRoomData(false);
                     LogUtils.e("数据库获取数据报错 e " + e.toString());
                 }
+                for (Dot dot : mBgCacheDot) {
+                    getChunkCurrentKeyLocation(dot);
+                    processEachDot(dot);
+                }
+                mBgCacheDot.clear();
                 break;
             case 11:
                 autoScorlListView();
@@ -2625,6 +2627,8 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
                     mHandler.removeCallbacks(AoToScore);
                     LogUtils.e("onStop---------autoScore");
                     autoScore(locationModel.currentKey, locationModel.getNumberData());
+                    // Stored now, so a page switch on return does not store the stroke again.
+                    locationModel.clearCacheDot();
                 }
             }
         }

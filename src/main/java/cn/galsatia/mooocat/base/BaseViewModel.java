@@ -38,16 +38,15 @@ public abstract class BaseViewModel extends AndroidViewModel {
     }
 
     /**
-     * msg must not be null. An auth-failure message opens the login page, and the
-     * template-mismatch message is not stored. In both cases the stored toast message is left
-     * unchanged.
+     * msg must not be null. An auth-failure message opens the login page and leaves the stored
+     * toast message unchanged. The template-mismatch message empties it, so no toast shows.
      */
     protected void showViewToastMsg(String msg) {
         postStatusValue(BaseMutualData.SHOW_TOAST);
         if (msg.indexOf("认证失败") > -1) {
             ARouter.getInstance().build("/activity/LoginActivity").withBoolean("show_toast", true).navigation();
-        } else if (!"没有匹配到模板，无法评分".equals(msg)) {
-            Constant.setShowToastMsg(msg);
+        } else {
+            Constant.setShowToastMsg("没有匹配到模板，无法评分".equals(msg) ? "" : msg);
         }
     }
 

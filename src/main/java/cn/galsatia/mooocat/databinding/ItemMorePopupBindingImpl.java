@@ -89,8 +89,8 @@ public class ItemMorePopupBindingImpl extends ItemMorePopupBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (popupItem != null) {
-                    // read "第" + (popupItem.position + 1) + "次"
-                    popupItemValue0 = "第" + (popupItem.position + 1) + "次";
+                    // read "第" + popupItem.position + "次"
+                    popupItemValue0 = "第" + popupItem.position + "次";
                 }
         }
         // batch finished

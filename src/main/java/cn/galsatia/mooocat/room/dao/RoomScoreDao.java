@@ -18,7 +18,8 @@ import java.util.List;
 @Dao
 public interface RoomScoreDao {
     /**
-     * Every query below names ScoreRoomData, the table of ScoreRoom.
+     * Every query below names PenNoteDotData, so ScoreRoom's columns must match that table for
+     * reads to map.
      */
     @Insert
     void addScore(ScoreRoom roomDot);
@@ -29,24 +30,24 @@ public interface RoomScoreDao {
     @Update
     void updateDot(ScoreRoom roomDot);
 
-    @Query("DELETE FROM ScoreRoomData")
+    @Query("DELETE FROM PenNoteDotData")
     void deleteAllDot();
 
     /**
      * A null noteRegionId deletes no rows, because `= NULL` never matches.
      */
-    @Query("DELETE FROM ScoreRoomData WHERE noteRegionId = :noteRegionId")
+    @Query("DELETE FROM PenNoteDotData WHERE noteRegionId = :noteRegionId")
     void deleteAllDot(String noteRegionId);
 
     /**
      * There is no ORDER BY, so page contents follow SQLite's scan order.
      */
-    @Query("SELECT * FROM ScoreRoomData LIMIT :number OFFSET :offset")
+    @Query("SELECT * FROM PenNoteDotData LIMIT :number OFFSET :offset")
     List<ScoreRoom> getRoomDotDao(int number, int offset);
 
-    @Query("SELECT * FROM ScoreRoomData WHERE noteRegionId = :noteRegionId")
+    @Query("SELECT * FROM PenNoteDotData WHERE noteRegionId = :noteRegionId")
     List<ScoreRoom> getRoomDotDao(String noteRegionId);
 
-    @Query("SELECT * FROM ScoreRoomData")
+    @Query("SELECT * FROM PenNoteDotData")
     List<ScoreRoom> getRoomDotDao();
 }

@@ -36,7 +36,7 @@ public final class RoomScoreDao_Impl implements RoomScoreDao {
     this.__insertionAdapterOfScoreRoom = new EntityInsertionAdapter<ScoreRoom>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `ScoreRoomData` (`id`,`noteRegionId`,`indexKey`,`score`,`url`) VALUES (nullif(?, 0),?,?,?,?)";
+        return "INSERT OR ABORT INTO `PenNoteDotData` (`id`,`noteRegionId`,`indexKey`,`score`,`url`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
       @Override
@@ -59,7 +59,7 @@ public final class RoomScoreDao_Impl implements RoomScoreDao {
     this.__deletionAdapterOfScoreRoom = new EntityDeletionOrUpdateAdapter<ScoreRoom>(__db) {
       @Override
       public String createQuery() {
-        return "DELETE FROM `ScoreRoomData` WHERE `id` = ?";
+        return "DELETE FROM `PenNoteDotData` WHERE `id` = ?";
       }
 
       @Override
@@ -70,7 +70,7 @@ public final class RoomScoreDao_Impl implements RoomScoreDao {
     this.__updateAdapterOfScoreRoom = new EntityDeletionOrUpdateAdapter<ScoreRoom>(__db) {
       @Override
       public String createQuery() {
-        return "UPDATE OR ABORT `ScoreRoomData` SET `id` = ?,`noteRegionId` = ?,`indexKey` = ?,`score` = ?,`url` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `PenNoteDotData` SET `id` = ?,`noteRegionId` = ?,`indexKey` = ?,`score` = ?,`url` = ? WHERE `id` = ?";
       }
 
       @Override
@@ -94,14 +94,14 @@ public final class RoomScoreDao_Impl implements RoomScoreDao {
     this.__preparedStmtOfDeleteAllDot = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM ScoreRoomData";
+        final String _query = "DELETE FROM PenNoteDotData";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteAllDot_1 = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM ScoreRoomData WHERE noteRegionId = ?";
+        final String _query = "DELETE FROM PenNoteDotData WHERE noteRegionId = ?";
         return _query;
       }
     };
@@ -179,7 +179,7 @@ public final class RoomScoreDao_Impl implements RoomScoreDao {
 
   @Override
   public List<ScoreRoom> getRoomDotDao(final int number, final int offset) {
-    final String _sql = "SELECT * FROM ScoreRoomData LIMIT ? OFFSET ?";
+    final String _sql = "SELECT * FROM PenNoteDotData LIMIT ? OFFSET ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, number);
@@ -221,7 +221,7 @@ public final class RoomScoreDao_Impl implements RoomScoreDao {
 
   @Override
   public List<ScoreRoom> getRoomDotDao(final String noteRegionId) {
-    final String _sql = "SELECT * FROM ScoreRoomData WHERE noteRegionId = ?";
+    final String _sql = "SELECT * FROM PenNoteDotData WHERE noteRegionId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (noteRegionId == null) {
@@ -265,7 +265,7 @@ public final class RoomScoreDao_Impl implements RoomScoreDao {
 
   @Override
   public List<ScoreRoom> getRoomDotDao() {
-    final String _sql = "SELECT * FROM ScoreRoomData";
+    final String _sql = "SELECT * FROM PenNoteDotData";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -10,7 +10,7 @@ import cn.galsatia.mooocat.room.dao.RoomScoreDao;
 import cn.galsatia.mooocat.room.entity.ScoreRoom;
 
 /**
- * 本地保存每个格子的分数（表 ScoreRoomData），全局一个实例
+ * 本地保存每个格子的分数（表 PenNoteDotData），全局一个实例
  */
 @Database(entities = {ScoreRoom.class}, version = 3, exportSchema = false)
 public abstract class RoomScoreData extends RoomDatabase {

@@ -21,7 +21,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Database holding the single table ScoreRoomData. Its DAO is created lazily on first request and
+ * Database holding the single table PenNoteDotData. Its DAO is created lazily on first request and
  * then reused.
  */
 public final class RoomScoreData_Impl extends RoomScoreData {
@@ -35,7 +35,7 @@ public final class RoomScoreData_Impl extends RoomScoreData {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `ScoreRoomData` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `noteRegionId` TEXT, `indexKey` INTEGER NOT NULL, `score` INTEGER NOT NULL, `url` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `PenNoteDotData` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `noteRegionId` TEXT, `indexKey` INTEGER NOT NULL, `score` INTEGER NOT NULL, `url` TEXT)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row 42 holds the identity hash that is checked on every open. This value and the first
         // hash passed to RoomOpenHelper must stay equal.
@@ -44,7 +44,7 @@ public final class RoomScoreData_Impl extends RoomScoreData {
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
-        _db.execSQL("DROP TABLE IF EXISTS `ScoreRoomData`");
+        _db.execSQL("DROP TABLE IF EXISTS `PenNoteDotData`");
         // mCallbacks is null when no callbacks were registered. Each callback is told that its
         // data was dropped.
         if (mCallbacks != null) {
@@ -87,24 +87,24 @@ public final class RoomScoreData_Impl extends RoomScoreData {
 
       @Override
       protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
-        // Expected shape of ScoreRoomData. It must match the CREATE TABLE above column for column:
+        // Expected shape of PenNoteDotData. It must match the CREATE TABLE above column for column:
         // type, NOT NULL flag, and primary key position (1 for id, 0 for the rest).
-        final HashMap<String, TableInfo.Column> _columnsScoreRoomData = new HashMap<String, TableInfo.Column>(5);
-        _columnsScoreRoomData.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsScoreRoomData.put("noteRegionId", new TableInfo.Column("noteRegionId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsScoreRoomData.put("indexKey", new TableInfo.Column("indexKey", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsScoreRoomData.put("score", new TableInfo.Column("score", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsScoreRoomData.put("url", new TableInfo.Column("url", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysScoreRoomData = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesScoreRoomData = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoScoreRoomData = new TableInfo("ScoreRoomData", _columnsScoreRoomData, _foreignKeysScoreRoomData, _indicesScoreRoomData);
-        final TableInfo _existingScoreRoomData = TableInfo.read(_db, "ScoreRoomData");
+        final HashMap<String, TableInfo.Column> _columnsPenNoteDotData = new HashMap<String, TableInfo.Column>(5);
+        _columnsPenNoteDotData.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPenNoteDotData.put("noteRegionId", new TableInfo.Column("noteRegionId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPenNoteDotData.put("indexKey", new TableInfo.Column("indexKey", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPenNoteDotData.put("score", new TableInfo.Column("score", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPenNoteDotData.put("url", new TableInfo.Column("url", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPenNoteDotData = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesPenNoteDotData = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoPenNoteDotData = new TableInfo("PenNoteDotData", _columnsPenNoteDotData, _foreignKeysPenNoteDotData, _indicesPenNoteDotData);
+        final TableInfo _existingPenNoteDotData = TableInfo.read(_db, "PenNoteDotData");
         // A mismatch returns both layouts in the message instead of throwing here. The caller
         // turns a false result into the error.
-        if (! _infoScoreRoomData.equals(_existingScoreRoomData)) {
-          return new RoomOpenHelper.ValidationResult(false, "ScoreRoomData(cn.galsatia.mooocat.room.entity.ScoreRoom).\n"
-                  + " Expected:\n" + _infoScoreRoomData + "\n"
-                  + " Found:\n" + _existingScoreRoomData);
+        if (! _infoPenNoteDotData.equals(_existingPenNoteDotData)) {
+          return new RoomOpenHelper.ValidationResult(false, "PenNoteDotData(cn.galsatia.mooocat.room.entity.ScoreRoom).\n"
+                  + " Expected:\n" + _infoPenNoteDotData + "\n"
+                  + " Found:\n" + _existingPenNoteDotData);
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
@@ -121,8 +121,8 @@ public final class RoomScoreData_Impl extends RoomScoreData {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    // Only ScoreRoomData is observed. There are no shadow tables and no views.
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "ScoreRoomData");
+    // Only PenNoteDotData is observed. There are no shadow tables and no views.
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "PenNoteDotData");
   }
 
   @Override
@@ -132,7 +132,7 @@ public final class RoomScoreData_Impl extends RoomScoreData {
     final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.execSQL("DELETE FROM `ScoreRoomData`");
+      _db.execSQL("DELETE FROM `PenNoteDotData`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
