@@ -16,12 +16,17 @@ import android.os.Looper;
 import com.tqltech.tqlpencomm.bean.PenStatus;
 import com.tqltech.tqlpencomm.listener.TQLPenSignal;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class PenCommAgent {
     private static PenCommAgent sInstance;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private TQLPenSignal mListener;
     private ScanCallback mScanCallback;
     private boolean mConnected;
+    /** The names pens were given, by their address: a pen keeps its name. */
+    private final Map<String, String> mGivenNames = new HashMap<>();
 
     private PenCommAgent() {
     }
@@ -80,7 +85,8 @@ public class PenCommAgent {
         BluetoothDevice device = adapter.getRemoteDevice(mac);
         PenStatus status = PenStatus.getInstance();
         status.mPenMac = device.getAddress();
-        if (device.getName() != null) status.mPenName = device.getName();
+        if (mGivenNames.containsKey(status.mPenMac)) status.mPenName = mGivenNames.get(status.mPenMac);
+        else if (device.getName() != null) status.mPenName = device.getName();
         mConnected = true;
         answer(() -> mListener.onConnected());
         return true;
@@ -102,7 +108,10 @@ public class PenCommAgent {
 
     public void setPenName(String name) {
         boolean ok = mConnected && name != null && !name.isEmpty();
-        if (ok) PenStatus.getInstance().mPenName = name;
+        if (ok) {
+            PenStatus.getInstance().mPenName = name;
+            mGivenNames.put(PenStatus.getInstance().mPenMac, name);
+        }
         answer(() -> mListener.onPenNameSetupResponse(ok));
     }
 

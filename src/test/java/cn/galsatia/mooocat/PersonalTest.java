@@ -94,7 +94,7 @@ public class PersonalTest {
         PersonalActivity personal = personal(STUDENT);
         assertEquals("小明", text(personal, R.id.textView9));
         assertEquals("学生", text(personal, R.id.tvUserType));
-        assertEquals("1    8岁", text(personal, R.id.grade_age));
+        assertEquals("1    " + java.time.Period.between(java.time.LocalDate.of(2016, 5, 1), java.time.LocalDate.now()).getYears() + "岁", text(personal, R.id.grade_age));
         assertEquals("未绑定", text(personal, R.id.personal_wx_name));
         assertEquals("未连接笔", text(personal, R.id.userPenName));
     }
@@ -124,6 +124,7 @@ public class PersonalTest {
         wechat.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
         PersonalActivity personal = personal(STUDENT);
+        assertEquals("绑定微信", text(personal, R.id.wxBindTv));
 
         click(personal, R.id.wxBindTv);
         Intent entry = nextStarted();
@@ -131,6 +132,7 @@ public class PersonalTest {
         waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("oWx0001", user("1").get("openId").getAsString());
         assertEquals("小明", text(personal, R.id.personal_wx_name));
+        assertEquals("解除绑定", text(personal, R.id.wxBindTv));
 
         click(personal, R.id.wxBindTv);
         positive();
@@ -235,7 +237,7 @@ public class PersonalTest {
         click(personal, R.id.userPenNameClick);
         ChangPenNameDialog rename = fragment(personal, ChangPenNameDialog.class);
         EditText name = rename.getDialog().findViewById(R.id.pen_name_et);
-        name.setText("  ");
+        name.setText("  一二三四五六七八九十一二三四五六七八");
         rename.getDialog().findViewById(R.id.btn_positive).performClick();
         assertEquals("请输入不超过18位的正确名称", ShadowToast.getTextOfLatestToast());
         name.setText("我的点阵笔");

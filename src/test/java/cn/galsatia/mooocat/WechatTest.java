@@ -62,11 +62,13 @@ public class WechatTest {
         return null;
     }
 
+    private Intent entry;
+
     /** Taps the WeChat button and answers as the WeChat app does: with its WXEntryActivity. */
     private Intent wechatLogin() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.wx_login).performClick();
-        Intent entry = nextStarted();
+        entry = nextStarted();
         assertEquals(WXEntryActivity.class.getName(), entry.getComponent().getClassName());
         Robolectric.buildActivity(WXEntryActivity.class, entry).create();
         return nextStarted();
@@ -89,6 +91,9 @@ public class WechatTest {
         Intent bind = wechatLogin();
         assertEquals(WXLoginActivity.class.getName(), bind.getComponent().getClassName());
         assertEquals(OPENID, bind.getStringExtra("wxCode"));
+
+        Robolectric.buildActivity(WXEntryActivity.class, entry).create();
+        waitFor(() -> RuntimeEnvironment.getApplication().getString(R.string.wx_login_error).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -246,6 +246,8 @@ public class WritingTest {
         NoteDetailsActivity write = screen.get();
         waitFor(() -> write.<FrameLayout>findViewById(R.id.frameLayout).getChildCount() == 6 && ink(write, 22, 22) > 0);
         screen.pause().stop().restart().start().resume();
+        // Leaving scores the box; its answer comes before the next page load, as a user takes longer to write again.
+        waitFor(() -> badge(write, 1011).matches("\\d+"));
         stroke(1, 1, 38, 14, 54, 30);
         waitFor(() -> ink(write, 46, 22) > 0);
 
