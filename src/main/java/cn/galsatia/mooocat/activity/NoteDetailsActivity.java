@@ -667,8 +667,8 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
                 mBgCacheDot.add(dot);
             }
         }
-        // The listener cache is cleared even when it was empty or null-checked above; after replay
-        // those dots must not be processed a second time.
+        // The listener cache is cleared even when it was empty or null-checked above; once handed
+        // on, those dots must not be processed a second time.
         MyApplication.INSTANCE.getTqlListener().getCacheDot().clear();
 
         Successfully = true;
@@ -2627,7 +2627,7 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
                     mHandler.removeCallbacks(AoToScore);
                     LogUtils.e("onStop---------autoScore");
                     autoScore(locationModel.currentKey, locationModel.getNumberData());
-                    // Stored now, so a page switch on return does not store the stroke again.
+                    // The box holds the stroke now, so a page switch on return does not add it again.
                     locationModel.clearCacheDot();
                 }
             }
