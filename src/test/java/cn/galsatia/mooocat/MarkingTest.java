@@ -10,6 +10,7 @@ import static cn.galsatia.mooocat.WritingTest.page;
 import static cn.galsatia.mooocat.WritingTest.shown;
 import static cn.galsatia.mooocat.WritingTest.storedDots;
 import static cn.galsatia.mooocat.WritingTest.stroke;
+import static cn.galsatia.mooocat.WritingTest.strokesAt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -93,8 +94,7 @@ public class MarkingTest {
         assertEquals(42, template.get("top").getAsInt());
         assertTrue(template.get("fontPic").getAsString().endsWith(".png"));
         assertTrue(template.get("handwritingUrl").getAsString().contains("APP/"));
-        String strokes = new String(server.object(template.get("handwritingUrl").getAsString()), java.nio.charset.StandardCharsets.UTF_8);
-        assertEquals("one stroke written, one kept", 1, new com.google.gson.JsonParser().parse(strokes).getAsJsonArray().size());
+        assertEquals("one stroke written, one kept", 1, strokesAt(server, template.get("handwritingUrl").getAsString()));
     }
 
     @Test
@@ -125,8 +125,7 @@ public class MarkingTest {
         shown(view, SetTemplateDialog.class).getDialog().findViewById(R.id.btn_positive).performClick();
         AppTestSupport.tip().findViewById(R.id.btn_positive).performClick();
         waitFor(() -> "添加模板成功!".equals(message(AppTestSupport.tip())));
-        String strokes = new String(server.object(templates("101", "1").get(0).get("handwritingUrl").getAsString()), java.nio.charset.StandardCharsets.UTF_8);
-        assertEquals("the first stroke after recording again is kept", 1, new com.google.gson.JsonParser().parse(strokes).getAsJsonArray().size());
+        assertEquals("the first stroke after recording again is kept", 1, strokesAt(server, templates("101", "1").get(0).get("handwritingUrl").getAsString()));
     }
 
     /** The student writes in the boxes of region 101 at these lefts (mm; box 1 has a template, box 2 none) and hands them in. */

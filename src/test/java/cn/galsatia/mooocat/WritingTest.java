@@ -61,6 +61,11 @@ public class WritingTest {
         }
     }
 
+    /** How many strokes the object storage keeps at a handwriting address. */
+    static int strokesAt(AppServer server, String url) {
+        return new com.google.gson.JsonParser().parse(new String(server.object(url), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonArray().size();
+    }
+
     /** A box of the page; boxes are tagged with region id and index joined. */
     static android.view.View box(NoteDetailsActivity write, int tag) {
         return write.<FrameLayout>findViewById(R.id.frameLayout).findViewWithTag(tag);
@@ -255,8 +260,7 @@ public class WritingTest {
         AppTestSupport.tip().findViewById(R.id.btn_negative).performClick();
         waitFor(() -> server.data().getAsJsonArray("practices").size() > 0);
         for (com.google.gson.JsonElement box : server.data().getAsJsonArray("practices").get(0).getAsJsonObject().getAsJsonArray("studentHandwritings")) {
-            String strokes = new String(server.object(box.getAsJsonObject().get("handwritingUrl").getAsString()), java.nio.charset.StandardCharsets.UTF_8);
-            assertEquals("each stroke kept once", 1, new com.google.gson.JsonParser().parse(strokes).getAsJsonArray().size());
+            assertEquals("each stroke kept once", 1, strokesAt(server, box.getAsJsonObject().get("handwritingUrl").getAsString()));
         }
     }
 
