@@ -13,6 +13,7 @@ import static cn.galsatia.mooocat.WritingTest.stroke;
 import static cn.galsatia.mooocat.WritingTest.strokesAt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -232,16 +233,26 @@ public class MarkingTest {
 
     @Test
     public void aTeacherSeesAPastAssessment() {
-        assess(1, 3, 12);
+        assess(0, 6, 12, 42);
         JsonObject saved = server.data().getAsJsonArray("assessments").get(0).getAsJsonObject();
         Intent record = new Intent().putExtra("type", 7).putExtra("resultUrl", saved.get("resultUrl").getAsString())
-                .putExtra("textbookPageId", "2").putExtra("textbookId", "1").putExtra("practiceTime", TODAY);
-        NoteDetailsActivity view = page(record, 1);
-        // The page picture already shows the ink; the box's strokes are replayed (and kept) once downloaded.
+                .putExtra("textbookPageId", "1").putExtra("textbookId", "1").putExtra("practiceTime", TODAY);
+        NoteDetailsActivity view = page(record, 2);
+        // The page picture already shows the ink; the boxes' strokes are replayed (and kept) once downloaded.
         waitFor(() -> ink(view, 22, 22) > 0 && storedDots() > 0);
-        HomeTest.click(box(view, 1031));
+        HomeTest.click(box(view, 1011));
         ScoreDialog details = shown(view, ScoreDialog.class);
         waitFor(() -> details.getDialog() != null);
         assertEquals("共1次", ((TextView) view.findViewById(R.id.title_btn_user)).getText().toString());
+        List<?> template = ScoreDialog.mThread1Dot;
+        // Closed and tapped again, the box opens its details with the template already loaded.
+        details.getDialog().findViewById(R.id.close_img).performClick();
+        waitFor(() -> details.getDialog() == null);
+        HomeTest.click(box(view, 1011));
+        waitFor(() -> shown(view, ScoreDialog.class).getDialog() != null);
+        assertSame(template, ScoreDialog.mThread1Dot);
+        // A box without a template shows no template strokes.
+        HomeTest.click(box(view, 1021));
+        waitFor(() -> ScoreDialog.mThread1Dot == null && shown(view, ScoreDialog.class).getDialog() != null);
     }
 }

@@ -1032,27 +1032,31 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
                                     url1 = teacherTemplateBean.getHandwritingUrl();
                                     url2 = scoreDataBean.getHandwritingUrl();
                                     String name;
+                                    Runnable show = () -> {
+                                        if (scoreDialog != null) scoreDialog.dismiss();
+                                        Log.i(TAG, "showScoreDialog: 1");
+                                        showScoreDialog(teacherTemplateBean.getLeft() / DotUtils.getDistPerunit(), teacherTemplateBean.getTop() / DotUtils.getDistPerunit(),
+                                                teacherTemplateBean.getRight() / DotUtils.getDistPerunit(), teacherTemplateBean.getBottom() / DotUtils.getDistPerunit(),
+                                                scoreDataBean.getScore(), scoreDataBean.getOrderScore(), scoreDataBean.getStructureScore(), scoreDataBean.getSpeedScore(), scoreDataBean.getStrengthScore(), scoreDataBean.getStrokeScore(),
+                                                scoreDataBean.getPenScoreValue()
+                                                , scoreDataBean.getAdvantage(), scoreDataBean.getDisadvantage(), url1, url2, 0);
+                                        disLoadDialog();
+                                    };
                                     // Without a teacher template address the dialog opens at once
                                     // with no template strokes.
                                     if (!TextUtils.isEmpty(url1)) {
                                         name = url1.substring(url1.lastIndexOf("/") + 1, url1.length());
                                     } else {
-                                        mHandler.post(() -> {
-                                            if (scoreDialog != null) scoreDialog.dismiss();
-                                            Log.i(TAG, "showScoreDialog: 1");
-                                            showScoreDialog(teacherTemplateBean.getLeft() / DotUtils.getDistPerunit(), teacherTemplateBean.getTop() / DotUtils.getDistPerunit(),
-                                                    teacherTemplateBean.getRight() / DotUtils.getDistPerunit(), teacherTemplateBean.getBottom() / DotUtils.getDistPerunit(),
-                                                    scoreDataBean.getScore(), scoreDataBean.getOrderScore(), scoreDataBean.getStructureScore(), scoreDataBean.getSpeedScore(), scoreDataBean.getStrengthScore(), scoreDataBean.getStrokeScore(),
-                                                    scoreDataBean.getPenScoreValue()
-                                                    , scoreDataBean.getAdvantage(), scoreDataBean.getDisadvantage(), url1, url2, 0);
-                                            disLoadDialog();
-                                        });
+                                        ScoreDialog.mThread1Dot = null;
+                                        mRecordRegionId = -1;
+                                        mHandler.post(show);
                                         break;
                                     }
                                     // The template is fetched only when this region differs from
                                     // the one loaded last; mRecordRegionId is set after a
-                                    // successful download. Case 16 resets it to -1 so the first
-                                    // click always fetches.
+                                    // successful download, and for the same region the dialog
+                                    // opens with the strokes already loaded. Case 16 and a box
+                                    // without a template reset it to -1 so the next click fetches.
                                     if (mRecordRegionId != bigId) {
                                         OSSUtils.downloadSynchronous(name, new OSSUtils.CallBack() {
                                             @Override
@@ -1068,16 +1072,7 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
                                                         ScoreDialog.mThread1Dot.add(dotBeanCopy);
                                                     }
                                                 }
-                                                mHandler.post(() -> {
-                                                    if (scoreDialog != null) scoreDialog.dismiss();
-                                                    Log.i(TAG, "showScoreDialog: 0");
-                                                    showScoreDialog(teacherTemplateBean.getLeft() / DotUtils.getDistPerunit(), teacherTemplateBean.getTop() / DotUtils.getDistPerunit(),
-                                                            teacherTemplateBean.getRight() / DotUtils.getDistPerunit(), teacherTemplateBean.getBottom() / DotUtils.getDistPerunit(),
-                                                            scoreDataBean.getScore(), scoreDataBean.getOrderScore(), scoreDataBean.getStructureScore(), scoreDataBean.getSpeedScore(), scoreDataBean.getStrengthScore(), scoreDataBean.getStrokeScore(),
-                                                            scoreDataBean.getPenScoreValue()
-                                                            , scoreDataBean.getAdvantage(), scoreDataBean.getDisadvantage(), url1, url2, 0);
-                                                    disLoadDialog();
-                                                });
+                                                mHandler.post(show);
                                             }
 
                                             @Override
@@ -1085,6 +1080,8 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
                                                 LogUtils.i("onFailure");
                                             }
                                         });
+                                    } else {
+                                        mHandler.post(show);
                                     }
                                     break;
                                 }
