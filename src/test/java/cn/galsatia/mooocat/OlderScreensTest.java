@@ -1,7 +1,6 @@
 package cn.galsatia.mooocat;
 
 import static cn.galsatia.mooocat.AppTestSupport.nextStarted;
-import static cn.galsatia.mooocat.AppTestSupport.prefs;
 import static cn.galsatia.mooocat.AppTestSupport.waitFor;
 import static cn.galsatia.mooocat.HomeTest.STUDENT;
 import static org.junit.Assert.assertEquals;
