@@ -49,7 +49,7 @@ public class HelpTest {
         WebView article = help.findViewById(R.id.text_content);
         assertEquals(View.VISIBLE, article.getVisibility());
         assertEquals("如何连接智能笔", ((TextView) help.findViewById(R.id.text_title)).getText().toString());
-        assertTrue(shadowOf(article).getLastLoadData().data.contains("连接智能笔"));
+        assertTrue(shadowOf(article).getLastLoadDataWithBaseURL().data.contains("<h3 style=\"color:#333333\">如何连接智能笔"));
 
         back();
         assertEquals(View.VISIBLE, help.findViewById(R.id.using_recyclerView2).getVisibility());

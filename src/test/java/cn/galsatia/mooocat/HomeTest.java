@@ -228,8 +228,12 @@ public class HomeTest {
         grantPenPermissions();
         prefs().edit().putString("my_pen_mac", SOLD_PEN).commit();
         penInRange(adapter, SOLD_PEN, "TQL-101", -50);
-        home(server, STUDENT);
+        prefs().edit().putString("user_token", server.signIn(STUDENT)).commit();
+        org.robolectric.android.controller.ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> Constant.penConnected);
+        home.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(21));
+        assertTrue("a closed screen scans no more", shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().isEmpty());
     }
 
     @Test

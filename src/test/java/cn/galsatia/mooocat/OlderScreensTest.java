@@ -42,16 +42,22 @@ public class OlderScreensTest {
 
     @Test
     public void freePracticeWritesSubmitsAndShowsItsRecord() {
+        com.google.gson.JsonObject template = server.data().getAsJsonArray("templates").get(0).getAsJsonObject().deepCopy();
+        template.addProperty("regionId", "301");
+        server.data().getAsJsonArray("templates").add(template);
         MyApplication.INSTANCE.getTqlListener().setFreePage(true);
         FreePractiseActivity free = Robolectric.buildActivity(FreePractiseActivity.class,
                 new android.content.Intent().putExtra("type", 2)).setup().get();
         WritingTest.stroke(3, 1, 14, 14, 30, 30);
-        waitFor(() -> free.<FrameLayout>findViewById(R.id.frameLayout).getChildCount() > 0);
+        waitFor(() -> WritingTest.box(free, 1) != null);
         WritingTest.stroke(3, 1, 38, 14, 54, 30);
         waitFor(() -> WritingTest.storedDots() > 0);
+        waitFor(() -> !WritingTest.badge(free, 1).isEmpty());
 
         HomeTest.click(free.findViewById(R.id.title_btn_user));
-        AppTestSupport.tip().findViewById(R.id.btn_negative).performClick();
+        AppTestSupport.tip().findViewById(R.id.btn_positive).performClick();
+        WritingTest.stroke(3, 1, 62, 14, 78, 30);
+        HomeTest.click(free.findViewById(R.id.title_btn_user));
         waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("301", server.data().getAsJsonArray("practices").get(0).getAsJsonObject().get("regionId").getAsString());
         assertTrue(free.isFinishing());

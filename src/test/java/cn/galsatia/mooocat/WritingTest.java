@@ -67,12 +67,12 @@ public class WritingTest {
     }
 
     /** A box of the page; boxes are tagged with region id and index joined. */
-    static android.view.View box(NoteDetailsActivity write, int tag) {
+    static android.view.View box(android.app.Activity write, int tag) {
         return write.<FrameLayout>findViewById(R.id.frameLayout).findViewWithTag(tag);
     }
 
     /** The score a box's badge shows, or null when there is no such box. */
-    static String badge(NoteDetailsActivity write, int tag) {
+    static String badge(android.app.Activity write, int tag) {
         android.view.View box = box(write, tag);
         if (box == null) return null;
         try {
@@ -139,7 +139,7 @@ public class WritingTest {
     }
 
     @Test
-    public void aBoxIsScoredAfterPenUpAndItsDetailsShow() {
+    public void aBoxIsScoredAfterPenUpAndItsDetailsShow() throws java.io.IOException {
         NoteDetailsActivity write = page(character("101"), 6);
         stroke(1, 1, 14, 14, 30, 30);
         waitFor(() -> storedDots() > 0);
@@ -151,6 +151,21 @@ public class WritingTest {
         android.widget.TextView score = details.getDialog().findViewById(R.id.score_number);
         assertEquals(badge(write, 1011) + "分", score.getText().toString());
         assertTrue(((android.widget.TextView) details.getDialog().findViewById(R.id.score_praise)).getText().length() > 0);
+
+        // The region's second box has a template of its own, and its details show that one.
+        java.util.List<?> first = cn.galsatia.mooocat.dialog.ScoreDialog.mThread1Dot;
+        java.net.HttpURLConnection put = (java.net.HttpURLConnection) new java.net.URL(server.url() + "mooocat/APP/t101-2").openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        put.getOutputStream().write(server.object("mooocat/APP/t101-1"));
+        assertEquals(200, put.getResponseCode());
+        com.google.gson.JsonObject template = server.data().getAsJsonArray("templates").get(0).getAsJsonObject().deepCopy();
+        template.addProperty("index", "2");
+        template.addProperty("handwritingUrl", "mooocat/APP/t101-2");
+        server.data().getAsJsonArray("templates").add(template);
+        stroke(1, 1, 38, 14, 54, 30);
+        HomeTest.click(box(write, 1012));
+        waitFor(() -> cn.galsatia.mooocat.dialog.ScoreDialog.mThread1Dot != first);
     }
 
     @Test

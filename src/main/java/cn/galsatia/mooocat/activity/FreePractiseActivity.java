@@ -332,7 +332,7 @@ public class FreePractiseActivity extends BaseDataBindingActivity<ActivityFreePr
                 break;
             case 10:
                 //添加数据.
-                new Thread(new Runnable() {
+                mHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         LogUtils.e("数据" + Thread.currentThread().getName());
@@ -371,7 +371,7 @@ public class FreePractiseActivity extends BaseDataBindingActivity<ActivityFreePr
                             LogUtils.e("数据库获取数据报错 e " + e.toString());
                         }
                     }
-                }).start();
+                });
                 break;
             case 11:
                 //自动评分数据.
@@ -426,6 +426,8 @@ public class FreePractiseActivity extends BaseDataBindingActivity<ActivityFreePr
                 if (!locationModel.isRoomData()) {
                     //不是平板的,则确定已经是保存了的.
                     if (acType != 1) {
+                        // The score is asked for under the large region being written.
+                        commitRegionId = String.valueOf(locationModel.chunkCurrentKey);
                         String saveUrl = roomModel.getSaveUrl(String.valueOf(key));
                         if (TextUtils.isEmpty(saveUrl)) {
                             aloneUpload(key, data.get(key), 2);
@@ -603,6 +605,7 @@ public class FreePractiseActivity extends BaseDataBindingActivity<ActivityFreePr
         params.height = getHeight(regionNoteBean.getBottom() - regionNoteBean.getTop());
         params.setMargins(getWidth(regionNoteBean.getLeft()), getHeight(regionNoteBean.getTop()), 0, 0);
         scoreClickView.setLayoutParams(params);
+        scoreClickView.setTag(regionNoteBean.getIndex());
         scoreClickView.setOnClickListener(v -> {
             // Region bounds divided by the unit distance are kept for the score dialog.
             mViewInitializationLeft = regionNoteBean.getLeft() / DotUtils.getDistPerunit();
@@ -626,11 +629,11 @@ public class FreePractiseActivity extends BaseDataBindingActivity<ActivityFreePr
                         }
                     }
 
-                    String saveUrl = roomModel.getSaveUrl(String.valueOf(locationModel.currentKey));
+                    String saveUrl = roomModel.getSaveUrl(String.valueOf(regionNoteBean.getIndex()));
                     if (TextUtils.isEmpty(saveUrl)) {
                         aloneUpload(regionNoteBean.getIndex(), lists, 0);
                     } else {
-                        freeModel.saveScore(saveUrl, FreePractiseActivity.this.regionId, locationModel.currentKey);
+                        freeModel.saveScore(saveUrl, commitRegionId, regionNoteBean.getIndex());
                     }
                 }
 
@@ -692,23 +695,25 @@ public class FreePractiseActivity extends BaseDataBindingActivity<ActivityFreePr
     @Override
     protected void titleBtnGreen() {
         if (acType == 1) {
+            // Type 1 opens the popup built in getRecordView, once the record has loaded.
+            if (mMorePopup == null) return;
             setAlpha(0.8f);
-            // Type 1 needs the popup built in getRecordView before this button is used.
             mMorePopup.showAsDropDown(mDataBinding.includeTitle.titleBtnUser, 0, 0);
             mMorePopup.setOnDismissListener(onDismissListener);
         } else if (acType == 2) {
             //保存数据到内存.
             SaveData();
             //单独开启一个线程保存当前页数据
-            new Thread(() -> {
+            snapshotThread = new Thread(() -> {
                 // The snapshot is rendered on its own thread into a fresh stream with an initial
-                // capacity of 8 << 10 = 8192 bytes.
+                // capacity of 8 << 10 = 8192 bytes; ossCommitData waits for it.
                 byteArrayOutputStream = new ByteArrayOutputStream(8 << 10);
                 Bitmap viewBitmap = getViewBitmap(mDataBinding.frameLayout);
                 if (viewBitmap != null) {
                     viewBitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
                 }
-            }).start();
+            });
+            snapshotThread.start();
             //判断是否做完
             if (locationModel.getNumberData().size() < locationModel.getLocationData().size()) {
                 TipDialogBean bean = new TipDialogBean("提示", "字还没写完哦，请写完再提交吧!", "直接提交", "继续练习");
@@ -732,6 +737,7 @@ public class FreePractiseActivity extends BaseDataBindingActivity<ActivityFreePr
     }
 
     private ByteArrayOutputStream byteArrayOutputStream;
+    private Thread snapshotThread;
     private int mViewWidth, mViewHeight;
     private String commitRegionId;
 
@@ -774,6 +780,11 @@ public class FreePractiseActivity extends BaseDataBindingActivity<ActivityFreePr
         }
         isCommitting = true;
         commitNumber = 0;
+        try {
+            snapshotThread.join();
+        } catch (InterruptedException e) {
+            LogUtils.e(e.toString());
+        }
         if (byteArrayOutputStream == null) {
             return;
         }
@@ -810,7 +821,9 @@ public class FreePractiseActivity extends BaseDataBindingActivity<ActivityFreePr
 
                 @Override
                 public void onFailure() {
-
+                    isCommitting = false;
+                    disLoadDialog();
+                    showToast("提交失败！");
                 }
             });
         }

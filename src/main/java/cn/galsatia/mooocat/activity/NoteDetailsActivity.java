@@ -161,7 +161,7 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
     private int trTextbookRegionDOSSize;//总数
     private int commitRegionId;//老师提交的区域ID
     private int teaIndex;//老师提交的是第几个框
-    private int mRecordRegionId;//学生记录记单 上一次点击的大区域Id
+    private String mRecordTemplate;//上一次下载的模板笔迹 (each box has its own template)
     int acType;//主要标记界面跳转
     private int lastPointY;//上一个坐标的Y
     private int mViewHeight;//布局高度
@@ -346,9 +346,10 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
      * @param type 0 整页截图
      *             1 区域截图
      */
-    private void uploadBitmap(int type) {
+    private synchronized void uploadBitmap(int type) {
         // When the background capture has finished, its stream is uploaded. Otherwise a capture is
-        // made here, on the calling thread, before the upload.
+        // made here, on the calling thread, before the upload; the two captures take turns on the
+        // shared stream.
         if (isCommitBitmap) {
             aloneBitmap(byteArrayOutputStream);
         } else {
@@ -369,7 +370,7 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
      * @param type 0 整页截图
      *             1 区域截图
      */
-    private void getByteArrayOut(int type) {
+    private synchronized void getByteArrayOut(int type) {
         if(type == 0) {
             byteArrayOutputStream = new ByteArrayOutputStream(1024 * 8);
             Bitmap bitmap = mDataBinding.penview.getBitmap();
@@ -901,9 +902,9 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
                                             OSSUtils.downloadSynchronous(handwritingUrl.substring(handwritingUrl.lastIndexOf("/") + 1, handwritingUrl.length()), new OSSUtils.CallBack() {
                                                 @Override
                                                 public void onSuccess(String data) {
-                                                    // Remembers which region's template is now in
+                                                    // Remembers which template is now in
                                                     // mThread1Dot.
-                                                    mRecordRegionId = regionBean.getId();
+                                                    mRecordTemplate = handwritingUrl;
                                                     Type type = new TypeToken<List<List<DotBean>>>() {}.getType();
                                                     List<List<DotBean>> list = new Gson().fromJson(data, type);
                                                     ScoreDialog.mThread1Dot = new ArrayList<>();
@@ -1048,21 +1049,21 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
                                         name = url1.substring(url1.lastIndexOf("/") + 1, url1.length());
                                     } else {
                                         ScoreDialog.mThread1Dot = null;
-                                        mRecordRegionId = -1;
+                                        mRecordTemplate = null;
                                         mHandler.post(show);
                                         break;
                                     }
-                                    // The template is fetched only when this region differs from
-                                    // the one loaded last; mRecordRegionId is set after a
-                                    // successful download, and for the same region the dialog
-                                    // opens with the strokes already loaded. Case 16 and a box
-                                    // without a template reset it to -1 so the next click fetches.
-                                    if (mRecordRegionId != bigId) {
+                                    // The template is fetched only when it differs from the one
+                                    // loaded last; mRecordTemplate is set after a successful
+                                    // download, and for the same template the dialog opens with
+                                    // the strokes already loaded. Case 16 and a box without a
+                                    // template clear it so the next click fetches.
+                                    if (!name.equals(mRecordTemplate)) {
                                         OSSUtils.downloadSynchronous(name, new OSSUtils.CallBack() {
                                             @Override
                                             public void onSuccess(String data) {
                                                 Log.i(TAG, "TYPE_TEACHER_EXAMINATION_RECORD: ");
-                                                mRecordRegionId = bigId;
+                                                mRecordTemplate = name;
                                                 Type type = new TypeToken<List<List<DotBean>>>() {}.getType();
                                                 List<List<DotBean>> list = new Gson().fromJson(data, type);
                                                 ScoreDialog.mThread1Dot = new ArrayList<>();
@@ -1221,7 +1222,8 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
             case TYPE_STUDENT_TEXTBOOKS_RECORD://记录模式
             case TYPE_STUDENT_FREE_RECORD:
                 // The window is dimmed while the submission popup shows and restored when it
-                // closes.
+                // closes. Before the record has loaded there is no popup yet.
+                if (mMorePopup == null) break;
                 setAlpha(0.8f);
                 mMorePopup.showAsDropDown(mDataBinding.include6.titleBtnUser, 0, 0);
                 mMorePopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -1333,10 +1335,13 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
 
                         @Override
                         public void onFailure() {
-
+                            isCommitting = false;
+                            showToast("提交失败！");
+                            disLoadDialog();
                         }
                     });
                 } else {
+                    isCommitting = false;
                     showToast("无法提交数据");
                 }
                 break;
@@ -1386,6 +1391,7 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
 
                         @Override
                         public void onFailure() {
+                            isCommitting = false;
                             showToast("提交失败！");
                             disLoadDialog();
                         }
@@ -2094,15 +2100,15 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
             case 2://评分结果
                 String scoreUrl = noteModel.getScoreBean().getTemp_data().getUrl();
                 url1 = scoreUrl.substring(scoreUrl.lastIndexOf("/") + 1, scoreUrl.length());
-                // The template is downloaded only when the current region differs from the last
-                // one loaded. For the same region the strokes already in mThread1Dot are reused
-                // and the dialog opens directly.
-                if (mRecordRegionId != locationModel.chunkCurrentKey) {
+                // The template is downloaded only when it differs from the last one loaded. For
+                // the same template the strokes already in mThread1Dot are reused and the dialog
+                // opens directly.
+                if (!url1.equals(mRecordTemplate)) {
                     OSSUtils.downloadSynchronous(url1, new OSSUtils.CallBack() {
                         @Override
                         public void onSuccess(String data) {
                             Log.i(TAG, "handleStatus: ");
-                            mRecordRegionId = locationModel.chunkCurrentKey;
+                            mRecordTemplate = url1;
                             Type type = new TypeToken<List<List<DotBean>>>() {}.getType();
                             List<List<DotBean>> list = new Gson().fromJson(data, type);
                             ScoreDialog.mThread1Dot = new ArrayList<>();
@@ -2503,14 +2509,14 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
                         });
                 break;
 
-            // isOne ends false. Clearing mRecordRegionId makes the first box click download its
+            // isOne ends false. Clearing mRecordTemplate makes the first box click download its
             // teacher template.
             case 16://批阅详情
                 ApiAssessmentDetailsTmp apiAssessmentDetailsTmp = noteModel.mViewBean.apiAssessmentDetailsTmp;
                 ApiAssessmentDetailsTmp.TimesBean timesBean = apiAssessmentDetailsTmp.getTimes().get(noteModel.mSubmissionTimes);
                 assessmentDetails(timesBean);
                 isOne = true;
-                mRecordRegionId = -1;
+                mRecordTemplate = null;
                 isOne = false;
                 if(mMorePopup == null) {
                     contentView = LayoutInflater.from(this).inflate(R.layout.window_toptobottom, null);

@@ -177,9 +177,9 @@ public class UsingHelpActivity extends BaseDataBindingActivity<ActivityUsingHelp
                     ApiArticleBean article = (ApiArticleBean) usingModel.getHelpArticle().get(Position);
                     mDataBinding.textTitle.setText(article.getTitle());
                     // The charset in the MIME type tells the WebView how to read non-ASCII text in
-                    // the HTML string. The content is loaded before the switch to level 2 makes
+                    // the HTML string, which is passed as it is, so "#" and "%" stay text. The content is loaded before the switch to level 2 makes
                     // the WebView visible.
-                    mDataBinding.textContent.loadData(article.getContent(), "text/html; charset=UTF-8", null);
+                    mDataBinding.textContent.loadDataWithBaseURL(null, article.getContent(), "text/html; charset=UTF-8", "UTF-8", null);
 
                     setType(2);
                 });

@@ -54,7 +54,8 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewLoad
 
 
     public void showToast(String msg) {
-        Toast.makeText(this, msg, Toast.LENGTH_LONG).show();
+        // Upload callbacks call this from a worker thread, so the toast is made on the UI thread.
+        runOnUiThread(() -> Toast.makeText(this, msg, Toast.LENGTH_LONG).show());
     }
 
     /**

@@ -167,7 +167,7 @@ public abstract class BaseDataBindingActivity<V extends ViewDataBinding> extends
     @Override
     protected void onDestroy() {
         // Unregistered first, so no status event arrives while the dialogs are being torn down.
-        // Any pen scan started from this activity is stopped.
+        // Any pen scan started from this activity is stopped, with its 20 s restart.
         EventBus.getDefault().unregister(this);
 
         dismissDialog();
@@ -175,6 +175,7 @@ public abstract class BaseDataBindingActivity<V extends ViewDataBinding> extends
         if (MyApplication.INSTANCE.getPenAgent() != null) {
             MyApplication.INSTANCE.getPenAgent().stopFindAllDevices();
         }
+        mHandler.removeCallbacks(AoToConnectPen);
 
         super.onDestroy();
     }

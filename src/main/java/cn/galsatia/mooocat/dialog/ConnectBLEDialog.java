@@ -99,6 +99,8 @@ public class ConnectBLEDialog extends BaseDialogFragment {
         // Matches the registration in onCreate so the bus keeps no reference after the fragment is
         // destroyed.
         EventBus.getDefault().unregister(this);
+        // A dialog closed without a pen chosen leaves no scan running.
+        MyApplication.INSTANCE.getPenAgent().stopFindAllDevices();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -220,7 +222,7 @@ public class ConnectBLEDialog extends BaseDialogFragment {
         addresses.put(device.getAddress(), device.getAddress());
 
         if (mConnectBLETypeBean.mDeviceData.size() > 1)
-            mAdapter.notifyItemRangeChanged(mConnectBLETypeBean.mDeviceData.size() - 1, mConnectBLETypeBean.mDeviceData.size());
+            mAdapter.notifyItemInserted(mConnectBLETypeBean.mDeviceData.size() - 1);
         else mAdapter.notifyDataSetChanged();
     }
 

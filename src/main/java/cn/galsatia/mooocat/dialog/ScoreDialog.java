@@ -98,7 +98,7 @@ public class ScoreDialog extends BaseDialogFragment {
     private long clickNum;
 
     private Handler handler = new Handler();
-    private boolean isThreadOk = true;
+    private volatile boolean isThreadOk = true;
 
     @Override
     public void onStart() {
@@ -216,10 +216,9 @@ public class ScoreDialog extends BaseDialogFragment {
             @Override
             public void onSizeChanged(int w, int h, int oldw, int oldh) {
                 // Rescales the template dots in place, from the template bounds to 0..6.8, e.g.
-                // left 10, right 20, ab_x 15 gives 6.8/10*5 = 3.4. The loop stops at the first dot
-                // not strictly right of and below the bounds' top-left corner, and that dot and
-                // all later ones keep their raw values. This must run before mThread1 starts so
-                // the replay sees scaled coordinates.
+                // left 10, right 20, ab_x 15 gives 6.8/10*5 = 3.4. A dot not strictly right of and
+                // below the bounds' top-left corner keeps its raw values. This must run before
+                // mThread1 starts so the replay sees scaled coordinates.
                 if (mThread1Dot != null) {
                     LogUtils.i("mThread1Dot:"+mThread1Dot);
                     for (Dot dot : mThread1Dot) {
@@ -228,7 +227,6 @@ public class ScoreDialog extends BaseDialogFragment {
                             dot.ab_y =  (float) ((6.8f/ (teacherbottom - teachertop)) * (dot.ab_y - teachertop));
                         }else {
                             LogUtils.i("模板字的位置超出范围 dot"+dot);
-                            break;
                         }
                     }
                 }else {
@@ -258,7 +256,6 @@ public class ScoreDialog extends BaseDialogFragment {
                             dot.ab_y =  (float) ((6.8f/ (bottom - top)) * (dot.ab_y - top));
                         }else {
                             LogUtils.i("书写的位置 的位置超出范围 dot"+dot);
-                            break;
                         }
                     }
                 }else {
@@ -358,9 +355,9 @@ public class ScoreDialog extends BaseDialogFragment {
         for (int n = 0; n < array.size(); ++n) {
             Dot point = array.get(n);
             // Dots with zero force are skipped, and lineTo joins across the gap to the next
-            // pressed dot.
+            // pressed dot; the first pressed dot starts the line.
             if (point.force > 0) {
-                if (n == 0) {
+                if (path.isEmpty()) {
                     path.moveTo(xgap, LineViewHight - point.force * ygap);
                 } else {
                     path.lineTo(n * xgap , LineViewHight - point.force * ygap);
@@ -392,7 +389,7 @@ public class ScoreDialog extends BaseDialogFragment {
         for (int n = 0; n < array.size(); ++n) {
             Dot point = array.get(n);
             if (point.force > 0) {
-                if (n == 0) {
+                if (path.isEmpty()) {
                     path.moveTo(xgap, LineViewHight - point.force * ygap);
                 } else {
                     path.lineTo(n * xgap , LineViewHight - point.force * ygap);
@@ -524,7 +521,7 @@ public class ScoreDialog extends BaseDialogFragment {
                         // logged, and the next iteration then sees the flag false and leaves.
                         if (isThreadOk) {
                             handler.post(() -> {
-                                draw1.processDot(dot);
+                                if (isThreadOk) draw1.processDot(dot);
                             });
                             Thread.sleep(15);
                         } else {
@@ -551,7 +548,7 @@ public class ScoreDialog extends BaseDialogFragment {
                     try {
                         if (isThreadOk) {
                             handler.post(() -> {
-                                draw2.processDot(dot);
+                                if (isThreadOk) draw2.processDot(dot);
                             });
                             Thread.sleep(20);
                         }  else {

@@ -1,6 +1,7 @@
 package cn.galsatia.mooocat.dialog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -112,9 +113,8 @@ public class SetTemplateDialog extends BaseDialogFragment   {
                     for (Dot mD:mDot) {
                         // Each dot is shifted by left/top and scaled so that the span right-left
                         // becomes 6.8. For example, left=10, right=44 and x=27 give 6.8/34*17 =
-                        // 3.4. The loop stops at the first dot at or before left or top, and that
-                        // dot and all later ones keep their raw values.
-                        if(mD.ab_x<=left||mD.ab_y<=top) break;
+                        // 3.4. A dot at or before left or top keeps its raw values.
+                        if(mD.ab_x<=left||mD.ab_y<=top) continue;
                         mD.ab_x=(float) (6.8f/(right-left)*(mD.ab_x-left));
                         mD.ab_y=(float) (6.8f/(bottom-top)*(mD.ab_y-top));
                     }
@@ -169,8 +169,8 @@ public class SetTemplateDialog extends BaseDialogFragment   {
     });
 
     @Override
-    public void dismiss() {
-        super.dismiss();
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
         // The interrupt wakes a sleeping replay thread. Removing callbacks drops dots that were
         // posted but not yet drawn.
         mThread2.interrupt();
