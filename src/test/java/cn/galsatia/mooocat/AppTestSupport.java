@@ -79,6 +79,15 @@ final class AppTestSupport {
         fail("condition not met in 20 s");
     }
 
+    /** Runs a screen model's list load once more, as a recreated screen does, and gives the list once the answer is in. */
+    static java.util.List<?> loadAgain(java.util.List<?> list, Runnable load) {
+        Object first = list.get(0);
+        int size = list.size();
+        load.run();
+        waitFor(() -> list.size() != size || list.get(0) != first);
+        return list;
+    }
+
     /** The tip dialog showing, once it shows. */
     static android.app.Dialog tip() {
         android.app.Dialog[] shown = new android.app.Dialog[1];

@@ -124,6 +124,8 @@ public class RecordsTest {
         assertEquals(7, record.getIntExtra("type", -1));
         assertEquals("11", record.getStringExtra("textbookPageId"));
         assertEquals(TODAY, record.getStringExtra("practiceTime"));
+        cn.galsatia.mooocat.vm.RecordOneModel model = days.obtainViewModel(days);
+        assertEquals(1, AppTestSupport.loadAgain(model.getLiftData(), () -> model.getLeftTeacherWordData("1")).size());
     }
 
     @Test
@@ -145,6 +147,8 @@ public class RecordsTest {
         waitFor(() -> "70分".equals(score(TextbookTest.laidOut(days, R.id.record_ont_text_right_recycler))));
         HomeTest.click(TextbookTest.laidOut(days, R.id.record_ont_text_right_recycler).getChildAt(0));
         assertEquals("102", nextStarted().getStringExtra("regionId"));
+        cn.galsatia.mooocat.vm.RecordOneModel model = days.obtainViewModel(days);
+        assertEquals(2, AppTestSupport.loadAgain(model.getLiftData(), () -> model.getLeftWordData("1", null, "")).size());
     }
 
     private static String score(RecyclerView right) {

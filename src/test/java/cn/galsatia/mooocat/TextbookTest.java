@@ -131,6 +131,8 @@ public class TextbookTest {
                 && laidOut(lessons, R.id.text_curriculum_right_recycler).getChildAt(0).findViewById(R.id.unit_nick) != null
                 && ((android.view.ViewGroup) laidOut(lessons, R.id.text_curriculum_right_recycler).getChildAt(0)
                 .findViewById(R.id.text_curriculum_item_layout)).getChildAt(2).getVisibility() == View.VISIBLE);
+        cn.galsatia.mooocat.vm.TextCurriculumModel model = lessons.obtainViewModel(lessons);
+        assertEquals(2, AppTestSupport.loadAgain(model.getLiftData(), () -> model.getLeftWordData("1")).size());
     }
 
     @Test

@@ -229,7 +229,6 @@ public class PersonalModel extends BaseViewModel {
                         JSONObject jsonObject = new JSONObject(body);
                         String openid = jsonObject.getString("openid");
                         wxCode = openid;
-                        Constant.mUser.getUser().setOpenId(wxCode);
                         bindWechat(openid);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -276,6 +275,8 @@ public class PersonalModel extends BaseViewModel {
         BaseObserver<String> doQrCodeObserver = new BaseObserver<String>() {
             @Override
             protected void onHandleSuccess(String userToken) {
+                // The user shows as bound only once the server has bound the openid.
+                Constant.mUser.getUser().setOpenId(openID);
                 postStatusValue(7);
             }
 

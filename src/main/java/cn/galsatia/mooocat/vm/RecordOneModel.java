@@ -62,6 +62,7 @@ public class RecordOneModel extends BaseViewModel {
                     if (mLiftData == null) {
                         mLiftData = new ArrayList<>();
                     }
+                    mLiftData.clear();
                     for (int i = 0; i < timeList.size(); i++) {
                         if (i == 0) {
                             mPracticeTime = timeList.get(i);
@@ -173,6 +174,7 @@ public class RecordOneModel extends BaseViewModel {
                     if (mLiftData == null) {
                         mLiftData = new ArrayList<>();
                     }
+                    mLiftData.clear();
                     for (int i = 0; i < timeList.size(); i++) {
                         if (i == 0) {
                             mPracticeTime = timeList.get(i);

@@ -14,6 +14,7 @@ import cn.galsatia.mooocat.surfaceview.util.SystemUtil;
 
 import com.tqltech.tqlpencomm.bean.Dot;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -30,7 +31,7 @@ public class RoomModel extends BaseViewModel {
     private String noteRegionId;
     private List<RoomDot> roomDotDao;
     private List<ScoreRoom> roomScoreDao;
-    private Map<String, String> saveSoreUrl = new HashMap<>();
+    private Map<String, String> saveSoreUrl = Collections.synchronizedMap(new HashMap<>());
 
     public RoomModel(Application app) {
         super(app);

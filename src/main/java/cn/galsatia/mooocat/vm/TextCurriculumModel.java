@@ -77,12 +77,13 @@ public class TextCurriculumModel extends BaseViewModel {
         ).compose(RxSchedulers.compose()).subscribe(new BaseObserverArray<String>() {
             @Override
             protected void onHandleSuccess(List<String> list) {
-                // New items are appended to mLiftData, and only index 0 of this response is marked
-                // selected. The right list is then requested for the first entry of mLiftData.
+                // The items replace those of an earlier load in mLiftData, and only index 0 is
+                // marked selected. The right list is then requested for the first entry.
                 if (list != null && list.size() > 0) {
                     if (mLiftData == null) {
                         mLiftData = new ArrayList<>();
                     }
+                    mLiftData.clear();
                     for (int i = 0; i < list.size(); i++) {
                         mLiftData.add(new TextCurriculumLeftItemBean(
                                 list.get(i),

@@ -229,6 +229,8 @@ public class UserLoginModel extends BaseViewModel {
                 postStatusValue(-2);
                 Constant.mUser = user;
                 SharedPreferenceUtil.putString("user", new Gson().toJson(user));
+                // The bound user is stored before the screen goes on to complete the profile.
+                postStatusValue(0);
             }
 
             @Override
@@ -437,7 +439,6 @@ public class UserLoginModel extends BaseViewModel {
                 postStatusValue(-2);
                 SharedPreferenceUtil.putString("user_token", apiUserBean);
                 getUser2();
-                postStatusValue(0);
             }
 
             @Override
