@@ -270,6 +270,10 @@ public class WritingTest {
         waitFor(() -> badge(write, 1011).matches("\\d+"));
         stroke(1, 1, 38, 14, 54, 30);
         waitFor(() -> ink(write, 46, 22) > 0);
+        // Page 2 has the same size as page 1 and shows none of page 1's ink.
+        stroke(1, 2, 14, 14, 30, 30);
+        waitFor(() -> box(write, 1031) != null && ink(write, 22, 22) > 0);
+        assertEquals(0, ink(write, 46, 22));
 
         HomeTest.click(write.findViewById(R.id.title_btn_user));
         AppTestSupport.tip().findViewById(R.id.btn_negative).performClick();

@@ -2465,6 +2465,8 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
                 }
 
                 lastPointY = -1;
+                // The new page starts without the last page's ink.
+                mDataBinding.penview.reset();
                 locationModel.clearData();
                 locationModel.clearLocationData();
                 regionPicList.clear();

@@ -98,6 +98,7 @@ public class DrawViewV2 extends View {
         // Attribute index 1 of the DrawView styleable is the image DPI. It defaults to 300 when
         // unset.
         imageDpi = a.getInt(1, 300);
+        a.recycle();
         init(context);
         setOpenScale(true);
     }
@@ -149,8 +150,8 @@ public class DrawViewV2 extends View {
     }
 
     public boolean isChangLayout() {
-        // True only when both dimensions changed. A change in just one of them returns false.
-        return (LAST_PAPER_WIDTH != PAPER_WIDTH && LAST_PAPER_HEIGHT != PAPER_HEIGHT);
+        // True when either dimension changed.
+        return (LAST_PAPER_WIDTH != PAPER_WIDTH || LAST_PAPER_HEIGHT != PAPER_HEIGHT);
     }
 
     @Override
@@ -192,8 +193,8 @@ public class DrawViewV2 extends View {
         // 清除画板
         mPen.clear();
         // Rebuilds the drawing surface from the untouched background, dropping all strokes. This
-        // only happens once the view has a size.
-        if (BG_WIDTH > 0) {
+        // only happens once the view has a size and a background.
+        if (BG_WIDTH > 0 && mBitmap != null) {
             bgWrite = Bitmap.createScaledBitmap(mBitmap, BG_WIDTH, BG_HEIGHT, true);
         }
         mIsChangeSize = true;
@@ -302,8 +303,8 @@ public class DrawViewV2 extends View {
     public void replaceBackgroundImage(int bgBitmapId, int imageDpi) {
         this.imageDpi = imageDpi;
         setBgBitmap(bgBitmapId, imageDpi);
-        // Re-measures so the height follows the new aspect ratio. If the measured size stays the
-        // same, onSizeChanged does not run and bgWrite keeps the old image.
+        newBackground();
+        // Re-measures so the height follows the new aspect ratio.
         requestLayout();
     }
 
@@ -317,7 +318,19 @@ public class DrawViewV2 extends View {
         Double[] bookSize = DotUtils.calculateBookSize(mBitmap, imageDpi);
         PAPER_WIDTH = bookSize[0];
         PAPER_HEIGHT = bookSize[1];
+        newBackground();
         requestLayout();
+    }
+
+    /**
+     * A new image of the same measured size gets no onSizeChanged, so the drawing surface takes it
+     * here, once the view has a size.
+     */
+    private void newBackground() {
+        if (BG_WIDTH > 0) {
+            bgWrite = Bitmap.createScaledBitmap(mBitmap, BG_WIDTH, BG_HEIGHT, true);
+            initCanvas(bgWrite);
+        }
     }
 
     /**

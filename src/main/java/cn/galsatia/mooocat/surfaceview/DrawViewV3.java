@@ -108,6 +108,7 @@ public class DrawViewV3 extends View {
         super(context, attrs, defStyleAttr);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DrawView);
         imageDpi = a.getInt(1, 300);
+        a.recycle();
         init(context);
         setOpenScale(true);
     }
@@ -159,7 +160,7 @@ public class DrawViewV3 extends View {
     }
 
     public boolean isChangLayout() {
-        return LAST_PAPER_WIDTH != PAPER_WIDTH && LAST_PAPER_HEIGHT != PAPER_HEIGHT;
+        return LAST_PAPER_WIDTH != PAPER_WIDTH || LAST_PAPER_HEIGHT != PAPER_HEIGHT;
     }
 
     @Override
@@ -307,9 +308,22 @@ public class DrawViewV3 extends View {
     public void replaceBackgroundImage(int ressId, int dpi) {
         this.imageDpi = dpi;
         setBgBitmap(ressId, dpi);
+        newBackground();
         // Measuring again resizes the view to the new ratio. The bitmaps are rebuilt in
         // onSizeChanged, which the framework calls only when the size actually changes.
         requestLayout();
+    }
+
+    /**
+     * A new image of the same measured size gets no onSizeChanged, so both bitmaps take it here,
+     * once the view has a size.
+     */
+    private void newBackground() {
+        if (BG_WIDTH > 0) {
+            bgWrite = Bitmap.createScaledBitmap(mBitmap, BG_WIDTH, BG_HEIGHT, true);
+            bgWrite2 = Bitmap.createScaledBitmap(mBitmap, BG_WIDTH, BG_HEIGHT, true);
+            initCanvas(bgWrite);
+        }
     }
 
     public void replaceBackgroundImage(Bitmap bitmap, int dpi) {
@@ -319,7 +333,7 @@ public class DrawViewV3 extends View {
         Double[] doubles = DotUtils.calculateBookSize(bitmap, dpi);
         this.PAPER_WIDTH = doubles[0];
         this.PAPER_HEIGHT = doubles[1];
-
+        newBackground();
         requestLayout();
     }
 

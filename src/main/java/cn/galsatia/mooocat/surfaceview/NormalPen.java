@@ -332,6 +332,8 @@ public class NormalPen extends BasePen{
     }
 
     private void addList(){
+        // New drawing ends what redo could bring back.
+        mSavePathList.clear();
         mPathList.add(mCurrentPath);
         mPathList2.add(mCurrentPath);
     }
@@ -560,10 +562,8 @@ public class NormalPen extends BasePen{
 
     public void redo() {
         if (mSavePathList != null && mSavePathList.size() > 0) {
-            // Takes the front of mSavePathList, i.e. the earliest path undone since the last
-            // clear.
-            mPathList.add(mSavePathList.get(0));
-            mSavePathList.remove(0);
+            // Takes the end of mSavePathList, i.e. the path undone last.
+            mPathList.add(mSavePathList.remove(mSavePathList.size() - 1));
 
         }
     }

@@ -551,10 +551,9 @@ public class NormalPenV2 extends BasePen {
     }
 
     public void redo() {
-        // Restores the earliest undone path first, since undo appends to the end of mSavePathList.
+        // Restores the path undone last, since undo appends to the end of mSavePathList.
         if (mSavePathList != null && mSavePathList.size() > 0) {
-            mPathList.add(mSavePathList.get(0));
-            mSavePathList.remove(0);
+            mPathList.add(mSavePathList.remove(mSavePathList.size() - 1));
         }
     }
 

@@ -370,6 +370,8 @@ public class NormalPenV3 extends BasePen {
     }
 
     private void addList() {
+        // New drawing ends what redo could bring back.
+        mSavePathList.clear();
         mPathList.add(mCurrentPath);
         mPathList2.add(mCurrentPath);
     }
@@ -543,13 +545,11 @@ public class NormalPenV3 extends BasePen {
     }
 
     /**
-     * Takes from the front while undo appends at the end, so shapes come back in the order they
-     * were undone.
+     * Takes from the end, where undo appends, so the shape undone last comes back first.
      */
     public void redo() {
         if (mSavePathList != null && mSavePathList.size() > 0) {
-            mPathList.add(mSavePathList.get(0));
-            mSavePathList.remove(0);
+            mPathList.add(mSavePathList.remove(mSavePathList.size() - 1));
         }
     }
 

@@ -237,14 +237,16 @@ public class SpiderView extends View {
             // baseline to center it vertically.
             endx = (float) (width / 2 + 1.2 * radius * Math.sin(hudu * i) - (rect.right - rect.left) / 2);
             endy = (float) (height / 2 - 1.1 * radius * Math.cos(hudu * i) + (rect.bottom - rect.top) / 2);
-            // This changes the shared paints on every draw. Later frames fill the rank polygon
-            // with this opaque color until setData restores it. The legend text and dot are placed
-            // from the second label's position.
+            // The legend dot borrows the shared paints in an opaque color and gives them back
+            // their see-through colors, so every frame fills the rank polygons alike. The legend
+            // text and dot are placed from the second label's position.
             if (i == 1) {
                 rankPaint.setColor(Color.parseColor("#FFE3BBFF"));
                 rankPaint2.setColor(Color.parseColor("#FF9EECDA"));
                 canvas.drawText("本次", endx, endy - 140, rankTextPaint2);
                 canvas.drawOval(endx + 90, endy - 140, endx + 110, endy - 160, rankPaint);
+                rankPaint.setColor(Color.parseColor("#66B752FF"));
+                rankPaint2.setColor(Color.parseColor("#669EECDA"));
 
 
             }
