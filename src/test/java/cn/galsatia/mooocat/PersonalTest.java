@@ -154,7 +154,7 @@ public class PersonalTest {
 
         ((EditText) phone.findViewById(R.id.editText2)).setText(STUDENT);
         click(phone, R.id.textView11);
-        waitFor(() -> server.smsCode(STUDENT) != null);
+        waitFor(() -> server.smsCode(STUDENT) != null && "获取成功".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) phone.findViewById(R.id.editText)).setText("12");
         click(phone, R.id.login_btn);
         waitFor(() -> phone.getString(R.string.import_code_tip).equals(ShadowToast.getTextOfLatestToast()));
@@ -163,8 +163,10 @@ public class PersonalTest {
         waitFor(() -> phone.getString(R.string.wx_new_phone_top_tip).equals(text(phone, R.id.textView5)));
 
         ((EditText) phone.findViewById(R.id.editText2)).setText("13900000009");
+        ShadowToast.reset();
         click(phone, R.id.textView11);
-        waitFor(() -> server.smsCode("13900000009") != null);
+        // The code's own answer comes first, so it cannot follow the change's answer and hide its toast.
+        waitFor(() -> server.smsCode("13900000009") != null && "获取成功".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) phone.findViewById(R.id.editText)).setText(server.smsCode("13900000009"));
         click(phone, R.id.login_btn);
         waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -183,7 +185,7 @@ public class PersonalTest {
         PhoneChangActivity phone = Robolectric.buildActivity(PhoneChangActivity.class, cancel).setup().get();
         ((EditText) phone.findViewById(R.id.editText2)).setText(STUDENT);
         click(phone, R.id.textView11);
-        waitFor(() -> server.smsCode(STUDENT) != null);
+        waitFor(() -> server.smsCode(STUDENT) != null && "获取成功".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) phone.findViewById(R.id.editText)).setText(server.smsCode(STUDENT));
         click(phone, R.id.login_btn);
 
