@@ -20,6 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.galsatia.mooocat.BR;
 import cn.galsatia.mooocat.R;
 import cn.galsatia.mooocat.adapter.BaseRecycleViewAdapter;
 import cn.galsatia.mooocat.base.BaseDataBindingActivity;
@@ -146,8 +147,8 @@ public class FreePractiseActivity extends BaseDataBindingActivity<ActivityFreePr
     public void onBeforeLoadView() {
         freeModel = obtainViewModel(this);
         freeModel.setTitle(acType);
-        roomModel = obtainRoomModelModel(this);
-        locationModel = obtainLocationModelModel(this);
+        roomModel = obtainRoomModel(this);
+        locationModel = obtainLocationModel(this);
     }
 
     @Override
@@ -204,11 +205,11 @@ public class FreePractiseActivity extends BaseDataBindingActivity<ActivityFreePr
         return new ViewModelProvider(activity).get(FreeModel.class);
     }
 
-    public RoomModel obtainRoomModelModel(FragmentActivity activity) {
+    public RoomModel obtainRoomModel(FragmentActivity activity) {
         return new ViewModelProvider(activity).get(RoomModel.class);
     }
 
-    public NoteLocationModel obtainLocationModelModel(FragmentActivity activity) {
+    public NoteLocationModel obtainLocationModel(FragmentActivity activity) {
         return new ViewModelProvider(activity).get(NoteLocationModel.class);
     }
 
@@ -533,7 +534,7 @@ public class FreePractiseActivity extends BaseDataBindingActivity<ActivityFreePr
                     items.add(new NoteDataItemBtnBean(i + 1));
                 }
                 //更新数据
-                final BaseRecycleViewAdapter adapter = new BaseRecycleViewAdapter<>(items, R.layout.item_more_popup, 21);
+                final BaseRecycleViewAdapter adapter = new BaseRecycleViewAdapter<>(items, R.layout.item_more_popup, BR.popupItem);
                 recyclerView.setAdapter(adapter);
                 adapter.setOnItemClickListener((view, pos) -> {
                     freeModel.mSubmissionTimes = pos;

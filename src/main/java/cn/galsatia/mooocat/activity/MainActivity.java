@@ -89,7 +89,7 @@ public class MainActivity extends BaseDataBindingActivity<ActivityMainBinding> {
                     // Free-page mode is set on the shared pen listener before NoteDetailsActivity
                     // opens with type 2.
                     MyApplication.INSTANCE.getTqlListener().setFreePage(true);
-                    gotoPage("/activity/NoteDetailsActivity", "type", 2);
+                    gotoPage("/activity/NoteDetailsActivity", "type", NoteDetailsActivity.TYPE_TEACHER_TEXTBOOKS);
                 }
 
                 @Override
@@ -187,7 +187,7 @@ public class MainActivity extends BaseDataBindingActivity<ActivityMainBinding> {
             if (mainViewModel.userType == 0) {
                 // Free-page mode is set before the note page opens with type 5.
                 MyApplication.INSTANCE.getTqlListener().setFreePage(true);
-                ARouter.getInstance().build("/activity/NoteDetailsActivity").withInt("type", 5).navigation();
+                ARouter.getInstance().build("/activity/NoteDetailsActivity").withInt("type", NoteDetailsActivity.TYPE_STUDENT_FREE).navigation();
             } else if (mainViewModel.userType == 1) {
                 gotoTextBook(3);
             }

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.galsatia.mooocat.MyApplication;
+import cn.galsatia.mooocat.BR;
 import cn.galsatia.mooocat.R;
 import cn.galsatia.mooocat.adapter.BaseRecycleViewAdapter;
 import cn.galsatia.mooocat.base.BaseDataBindingActivity;
@@ -157,7 +158,7 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
     private String expVideoUrl;//解说视频
     private String teaFontPic;//老师提交字的图片
     private String teaHandwritingUrl;//老师提交的手写路径
-    private int toExecutionsexecutions;//已执行的区域数量
+    private int executedRegions;//已执行的区域数量
     private int trTextbookRegionDOSSize;//总数
     private int commitRegionId;//老师提交的区域ID
     private int teaIndex;//老师提交的是第几个框
@@ -217,13 +218,13 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
     public void onBeforeLoadView() {
         noteModel = obtainViewModel(this);
         noteModel.setTitleView(acType);
-        roomModel = obtainRoomModelModel(this);
+        roomModel = obtainRoomModel(this);
         // The local room key is set only when a region id was passed in; other modes set it later.
         if(!TextUtils.isEmpty(regionId)){
             roomModel.setNoteRegionId(regionId);
         }
         noteModel.setRoomModel(roomModel);
-        locationModel = obtainLocationModelModel(this);
+        locationModel = obtainLocationModel(this);
     }
 
     @Override
@@ -446,19 +447,19 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
                 for (int i = 0; i < allRegionBeanList.size(); i++) {
                     noteDataItemBtnBeans.add(new NoteDataItemBtnBean(++count));
                 }
-                BaseRecycleViewAdapter adapter = new BaseRecycleViewAdapter<>(noteDataItemBtnBeans, R.layout.item_more_popup, 21);
+                BaseRecycleViewAdapter adapter = new BaseRecycleViewAdapter<>(noteDataItemBtnBeans, R.layout.item_more_popup, BR.popupItem);
                 recyclerView.setAdapter(adapter);
                 // Picking a submission clears the page and redraws every region of that
                 // submission. isOne is already false, so the recursive calls do not rebuild the
                 // popup.
-                adapter.setOnItemClickListener((binding, mSubmissionTimes) -> {
-                    noteModel.mSubmissionTimes = mSubmissionTimes;
+                adapter.setOnItemClickListener((binding, i) -> {
+                    noteModel.mSubmissionTimes = i;
                     noteModel.addRightGreen();
                     mDataBinding.penview.reset();
                     locationModel.clearData();
-                    for (ApiNoteRecordBean.RegionBean regionBean2 : allRegionBeanList.get(noteModel.mSubmissionTimes).getRegionArray()) {
-                        LogUtils.e("regionBean.getId():" + regionBean2.getId());
-                        getRecordView(regionBean2, allRegionBeanList);
+                    for (ApiNoteRecordBean.RegionBean regionBean : allRegionBeanList.get(noteModel.mSubmissionTimes).getRegionArray()) {
+                        LogUtils.e("regionBean.getId():" + regionBean.getId());
+                        getRecordView(regionBean, allRegionBeanList);
                     }
                     getOssPageData();
                     setRecordScoreView();
@@ -601,7 +602,7 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
             mHandler.post(() -> {
                 // Counts regions whose boxes have been posted to the main thread; it is compared
                 // with trTextbookRegionDOSSize below.
-                toExecutionsexecutions++;
+                executedRegions++;
                 for (int k = 0; k < mData.size(); k++) {
                     RegionNoteBean item = mData.get(k);
                     item.setLargeAreaID(id);
@@ -630,12 +631,12 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
                     locationModel.getViews().add(mView);
                     mDataBinding.frameLayout.addView(mView);
 
-                    LogUtils.i("toExecutionsexecutions=" + toExecutionsexecutions + "//trTextbookRegionDOSSize=" + trTextbookRegionDOSSize);
+                    LogUtils.i("executedRegions=" + executedRegions + "//trTextbookRegionDOSSize=" + trTextbookRegionDOSSize);
                     // Layout finishes only on the last box of a region, and only when the count of
                     // processed regions equals the total set in autoDataViewChange. Cached pen
                     // dots are replayed then, so they land on boxes that already exist.
                     if(k == (mData.size() - 1)) {
-                        if(toExecutionsexecutions == trTextbookRegionDOSSize) {
+                        if(executedRegions == trTextbookRegionDOSSize) {
                             mDataBinding.scrollView.post(() -> {
                                 LogUtils.i("scrollView发生变化通知...");
                                 setNoteViewData();
@@ -691,14 +692,14 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
      */
     private void setListView_history(ApiNoteRecordBean.RegionBean regionBean) {
         List<RegionNoteBean> mData = new ArrayList<>();
-        for (ApiNoteRecordBean.SubRegionBean regionBean1 : regionBean.getSubRegionArray()) {
+        for (ApiNoteRecordBean.SubRegionBean subRegionBean : regionBean.getSubRegionArray()) {
             RegionNoteBean bean = new RegionNoteBean();
-            bean.setLeft(regionBean1.getLeft());
-            bean.setTop(regionBean1.getTop());
-            bean.setRight(regionBean1.getRight());
-            bean.setBottom(regionBean1.getBottom());
+            bean.setLeft(subRegionBean.getLeft());
+            bean.setTop(subRegionBean.getTop());
+            bean.setRight(subRegionBean.getRight());
+            bean.setBottom(subRegionBean.getBottom());
             bean.setLargeAreaID(regionBean.getId());
-            bean.setIndex(regionBean1.getIndex());
+            bean.setIndex(subRegionBean.getIndex());
             mData.add(bean);
         }
 
@@ -1160,11 +1161,11 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
         return new ViewModelProvider(fragmentActivity).get(NoteModel.class);
     }
 
-    public RoomModel obtainRoomModelModel(FragmentActivity fragmentActivity) {
+    public RoomModel obtainRoomModel(FragmentActivity fragmentActivity) {
         return new ViewModelProvider(fragmentActivity).get(RoomModel.class);
     }
 
-    public NoteLocationModel obtainLocationModelModel(FragmentActivity fragmentActivity) {
+    public NoteLocationModel obtainLocationModel(FragmentActivity fragmentActivity) {
         return new ViewModelProvider(fragmentActivity).get(NoteLocationModel.class);
     }
 
@@ -1648,7 +1649,7 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onBaseConnectStatusChanged(DeviceChangedBtnEvent pair) {
+    public void onBaseConnectStatusChanged(DeviceChangedBtnEvent event) {
         noteModel.mViewBean.titleBean.setRightOrange();
     }
 
@@ -2028,7 +2029,7 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
      */
     private void autoDataViewChange(List<ApiAutoPageBean.TrTextbookRegionDOSBean> trTextbookRegionDOS) {
         if (trTextbookRegionDOS != null && trTextbookRegionDOS.size() > 0) {
-            toExecutionsexecutions = 0;
+            executedRegions = 0;
             trTextbookRegionDOSSize = trTextbookRegionDOS.size();
             for (int l = 0; l < trTextbookRegionDOS.size(); l++) {
                 getView(trTextbookRegionDOS.get(l));
@@ -2534,12 +2535,12 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
                     for (int i = 0; i < allTimesBean.size(); i++) {
                         noteDataItemBtnBeans.add(new NoteDataItemBtnBean(++count));
                     }
-                    BaseRecycleViewAdapter adapter = new BaseRecycleViewAdapter<>(noteDataItemBtnBeans, R.layout.item_more_popup, 21);
+                    BaseRecycleViewAdapter adapter = new BaseRecycleViewAdapter<>(noteDataItemBtnBeans, R.layout.item_more_popup, BR.popupItem);
                     recyclerView.setAdapter(adapter);
                     // Picking a submission clears strokes and redraws that submission's boxes and
                     // scores.
-                    adapter.setOnItemClickListener((binding, mSubmissionTimes) -> {
-                        noteModel.mSubmissionTimes = mSubmissionTimes;
+                    adapter.setOnItemClickListener((binding, i) -> {
+                        noteModel.mSubmissionTimes = i;
                         noteModel.addRightGreen();
                         mDataBinding.penview.reset();
                         locationModel.clearData();
@@ -2691,11 +2692,11 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onReceiveDot(DeviceDotEvent pair) {
+    public void onReceiveDot(DeviceDotEvent event) {
         Log.i(TAG, "接收点码数据 onReceiveDot: acType=" + acType);
-        Dot dot = pair.getDot();
+        Dot dot = event.getDot();
         Dot.DotType type = dot.type;
-        pair.isOnLine();
+        event.isOnLine();
 
         switch (acType) {
             case TYPE_STUDENT_TEXTBOOKS_FREE:
@@ -2769,7 +2770,7 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
      * are not lost.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAoToNewPageEventChanged(AoToNewPageEvent pair) {
+    public void onAoToNewPageEventChanged(AoToNewPageEvent event) {
         LogUtils.i("当前页面里 -- > 执行跳页...功能");
         //跳到下一页前 上一页未计分上传的数据要进行上传
         if (locationModel != null) {

@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import cn.galsatia.mooocat.BR;
 import cn.galsatia.mooocat.R;
 import cn.galsatia.mooocat.adapter.BaseRecycleViewAdapter;
 import cn.galsatia.mooocat.base.BaseDataBindingActivity;
@@ -42,7 +43,7 @@ public class PractiseAllRecordActivity extends BaseDataBindingActivity<ActivityP
     public void onAfterLoadView() {
         mDataBinding.setViewModel(recordAllModel);
         mDataBinding.recordAllRecycler.setLayoutManager(new GridLayoutManager(this, 3));
-        mAdapter = new BaseRecycleViewAdapter<>(null, R.layout.item_record_all, 1);
+        mAdapter = new BaseRecycleViewAdapter<>(null, R.layout.item_record_all, BR.allRecordItem);
         mAdapter.setOnItemClickListener((binding, i) -> {
             ApiRecordAllBean.TextboodListBean bean = recordAllModel.getTextList().get(i);
             ARouter.getInstance().build("/activity/PractiseRecordActivity")

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import cn.galsatia.mooocat.BR;
 import cn.galsatia.mooocat.R;
 import cn.galsatia.mooocat.adapter.BaseRecycleViewAdapter;
 import cn.galsatia.mooocat.base.BaseDataBindingActivity;
@@ -75,7 +76,7 @@ public class PractiseRecordActivity extends BaseDataBindingActivity<ActivityReco
 
     private void leftView() {
         mDataBinding.recordOntTextLeftRecycler.setLayoutManager(new LinearLayoutManager(this));
-        leftAdapter = new BaseRecycleViewAdapter<>(recordOneModel.getLiftData(), R.layout.item_text_curriculum_left, 11);
+        leftAdapter = new BaseRecycleViewAdapter<>(recordOneModel.getLiftData(), R.layout.item_text_curriculum_left, BR.curriculumLeftItem);
         mDataBinding.recordOntTextLeftRecycler.setAdapter(leftAdapter);
         leftAdapter.setOnItemClickListener((binding, i) -> {
             // Selection goes through the teacher or student path by column, then the whole list is
@@ -101,7 +102,7 @@ public class PractiseRecordActivity extends BaseDataBindingActivity<ActivityReco
         switch (textbookColumn) {
             case "0":
             case "1":
-                rightAdapter = new BaseRecycleViewAdapter<>(recordOneModel.getRightData(), R.layout.item_text_record_right, 22);
+                rightAdapter = new BaseRecycleViewAdapter<>(recordOneModel.getRightData(), R.layout.item_text_record_right, BR.recordLeftItem);
                 rightAdapter.setOnItemClickListener((binding, i) -> {
                     LogUtils.e("regionId:" + recordOneModel.getRightData().get(i).getRegionId());
                     LogUtils.e("studentId:" + studentId);
@@ -110,23 +111,23 @@ public class PractiseRecordActivity extends BaseDataBindingActivity<ActivityReco
                             .withString("regionId", recordOneModel.getRightData().get(i).getRegionId() + "")
                             .withString("studentId", studentId)
                             .withString("practiceTime", recordOneModel.getPracticeTime())
-                            .withInt("type", 1)
+                            .withInt("type", NoteDetailsActivity.TYPE_STUDENT_TEXTBOOKS_RECORD)
                             .navigation();
                 });
                 break;
             case "2":
-                rightAdapter = new BaseRecycleViewAdapter<>(recordOneModel.getRightData(), R.layout.item_text_record_right2, 22);
+                rightAdapter = new BaseRecycleViewAdapter<>(recordOneModel.getRightData(), R.layout.item_text_record_right2, BR.recordLeftItem);
                 rightAdapter.setOnItemClickListener((binding, i) -> ARouter.getInstance().build("/activity/NoteDetailsActivity")
-                        .withInt("type", 4)
+                        .withInt("type", NoteDetailsActivity.TYPE_STUDENT_FREE_RECORD)
                         .withString("regionId", recordOneModel.getRightData().get(i).getRegionId() + "")
                         .withString("studentId", studentId)
                         .withString("practiceTime", recordOneModel.getPracticeTime())
                         .navigation());
                 break;
             case "3":
-                rightAdapter = new BaseRecycleViewAdapter<>(recordOneModel.getRightData(), R.layout.item_text_record_right2, 22);
+                rightAdapter = new BaseRecycleViewAdapter<>(recordOneModel.getRightData(), R.layout.item_text_record_right2, BR.recordLeftItem);
                 rightAdapter.setOnItemClickListener((binding, i) -> ARouter.getInstance().build("/activity/NoteDetailsActivity")
-                        .withInt("type", 7)
+                        .withInt("type", NoteDetailsActivity.TYPE_TEACHER_EXAMINATION_RECORD)
                         .withString("resultUrl", recordOneModel.getRightData().get(i).getResultUrl())
                         .withString("textbookPageId", recordOneModel.getRightData().get(i).getTextbookPageId() + "")
                         .withString("textbookId", recordOneModel.getRightData().get(i).getTextbookId() + "")

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import cn.galsatia.mooocat.BR;
 import cn.galsatia.mooocat.R;
 import cn.galsatia.mooocat.adapter.BaseRecycleViewAdapter;
 import cn.galsatia.mooocat.base.BaseDataBindingActivity;
@@ -79,7 +80,7 @@ public class TextCurriculumActivity extends BaseDataBindingActivity<ActivityText
     private void leftView(){
 
         mDataBinding.textCurriculumLeftRecycler.setLayoutManager(new LinearLayoutManager(this));
-        leftAdapter = new BaseRecycleViewAdapter<>(textCurriculumModel.getLiftData(), R.layout.item_text_curriculum_left, 11);
+        leftAdapter = new BaseRecycleViewAdapter<>(textCurriculumModel.getLiftData(), R.layout.item_text_curriculum_left, BR.curriculumLeftItem);
         mDataBinding.textCurriculumLeftRecycler.setAdapter(leftAdapter);
 
         leftAdapter.setOnItemClickListener(( binding,  i) -> {
@@ -100,20 +101,20 @@ public class TextCurriculumActivity extends BaseDataBindingActivity<ActivityText
     }
     private void rightView(){
         mDataBinding.textCurriculumRightRecycler.setLayoutManager(new GridLayoutManager(this,5));
-        rightAdapter = new BaseRecycleViewAdapter<>(textCurriculumModel.getRightData(), R.layout.item_text_curriculum_right, 12);
+        rightAdapter = new BaseRecycleViewAdapter<>(textCurriculumModel.getRightData(), R.layout.item_text_curriculum_right, BR.curriculumRightItem);
         mDataBinding.textCurriculumRightRecycler.setAdapter(rightAdapter);
         rightAdapter.setOnItemClickListener(( binding,  i) -> {
 
             if (type==4){//批阅回传
 
                 if (textCurriculumModel.getRightData().get(i).getIsCommit()>0){
-                    gotoNoteDetails(i,3);
+                    gotoNoteDetails(i, NoteDetailsActivity.TYPE_TEACHER_TEXTBOOKS_RECORD);
                 }else {
                     showToast("该字没有提交记录");
                 }
 
             }else {
-                gotoNoteDetails(i,0);
+                gotoNoteDetails(i, NoteDetailsActivity.TYPE_STUDENT_TEXTBOOKS);
             }
 
         });

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import cn.galsatia.mooocat.BR;
 import cn.galsatia.mooocat.R;
 import cn.galsatia.mooocat.adapter.BaseRecycleViewAdapter;
 import cn.galsatia.mooocat.base.BaseDataBindingActivity;
@@ -52,7 +53,7 @@ public class TextbookActivity extends BaseDataBindingActivity<ActivityTextBookBi
         switch (type) {
             case 3:
             case 4:
-                mAdapter = new BaseRecycleViewAdapter<>(null, R.layout.item_text_book_techer, 26);
+                mAdapter = new BaseRecycleViewAdapter<>(null, R.layout.item_text_book_techer, BR.teacherItem);
                 mAdapter.setOnItemClickListener((binding, i) -> {
                     ApiTeacherTextBookBean bean = textBookModel.getTeacherData().get(i);
                     gotoTextbook(type == 3 ? "/activity/TextbookTeacherActivity" : "/activity/TextCurriculumActivity",
@@ -61,7 +62,7 @@ public class TextbookActivity extends BaseDataBindingActivity<ActivityTextBookBi
                 textBookModel.getTeacherWordData();
                 break;
             case 5:
-                mAdapter = new BaseRecycleViewAdapter<>(null, R.layout.item_text_book_studio, 25);
+                mAdapter = new BaseRecycleViewAdapter<>(null, R.layout.item_text_book_studio, BR.studioItem);
                 mAdapter.setOnItemClickListener((binding, i) -> {
                     ApiStudioListBean bean = textBookModel.getStudioData().get(i);
                     ARouter.getInstance().build("/activity/PractiseAllRecordActivity")
@@ -72,7 +73,7 @@ public class TextbookActivity extends BaseDataBindingActivity<ActivityTextBookBi
                 textBookModel.getTeacherStudioData();
                 break;
             default:
-                mAdapter = new BaseRecycleViewAdapter<>(null, R.layout.item_text_book, 14);
+                mAdapter = new BaseRecycleViewAdapter<>(null, R.layout.item_text_book, BR.item);
                 mAdapter.setOnItemClickListener((binding, i) -> {
                     ApiBookDataBean bean = textBookModel.getData().get(i);
                     gotoTextbook("/activity/TextCurriculumActivity", bean.getId(), bean.getTextbookName());

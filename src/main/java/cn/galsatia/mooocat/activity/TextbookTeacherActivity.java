@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import cn.galsatia.mooocat.BR;
 import cn.galsatia.mooocat.MyApplication;
 import cn.galsatia.mooocat.R;
 import cn.galsatia.mooocat.adapter.BaseDecoration;
@@ -54,7 +55,7 @@ public class TextbookTeacherActivity extends BaseDataBindingActivity<ActivityTex
         mDataBinding.textBookRecyclerView.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,false));
 //添加分隔线
         mDataBinding.textBookRecyclerView.addItemDecoration(new BaseDecoration(this,0, SystemUtil.dip2px(this,60),0,0, 0));
-        mAdapter = new BaseRecycleViewAdapter<>(textBookModel.getData(), R.layout.item_text_book_text,15);
+        mAdapter = new BaseRecycleViewAdapter<>(textBookModel.getData(), R.layout.item_text_book_text, BR.itemTea);
         mAdapter.setOnItemClickListener((binding, i) -> {
             ApiTeacherListBean bean = textBookModel.getTeacherLisBean().get(i);
             ARouter.getInstance().build("/activity/NoteDetailsActivity")
@@ -64,7 +65,7 @@ public class TextbookTeacherActivity extends BaseDataBindingActivity<ActivityTex
                     .withInt("pageWidth", bean.getPageWidth())
                     .withInt("pageHeight", bean.getPageHeigth())
                     .withString("title", bean.getTextbookName())
-                    .withInt("type", 6)
+                    .withInt("type", NoteDetailsActivity.TYPE_TEACHER_EXAMINATION)
                     .navigation();
             MyApplication.INSTANCE.getTqlListener().setBookPage(
                     bean.getSection(), bean.getOwner(), bean.getBook(), bean.getPage());

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import cn.galsatia.mooocat.BR;
 import cn.galsatia.mooocat.R;
 import cn.galsatia.mooocat.adapter.BaseRecycleViewAdapter;
 import cn.galsatia.mooocat.base.BaseDataBindingActivity;
@@ -153,7 +154,7 @@ public class UsingHelpActivity extends BaseDataBindingActivity<ActivityUsingHelp
                 mDataBinding.usingRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));//横向
 
                 // 14: binding variable id used by the item layout
-                mAdapter = new BaseRecycleViewAdapter<>(usingModel.getUsing(), R.layout.item_using_help_horizontal, 14);
+                mAdapter = new BaseRecycleViewAdapter<>(usingModel.getUsing(), R.layout.item_using_help_horizontal, BR.item);
                 mDataBinding.usingRecyclerView.setAdapter(mAdapter);
                 mAdapter.notifyDataSetChanged();
                 mAdapter.setOnItemClickListener((BaseDataBean, Position) -> {
@@ -170,7 +171,7 @@ public class UsingHelpActivity extends BaseDataBindingActivity<ActivityUsingHelp
                 mDataBinding.textContent.setVisibility(View.GONE);
                 mDataBinding.usingRecyclerView2.setLayoutManager(new GridLayoutManager(this, 2));
 
-                mAdapter = new BaseRecycleViewAdapter<>(usingModel.getHelpArticle(), R.layout.item_using_help_grid, 14);
+                mAdapter = new BaseRecycleViewAdapter<>(usingModel.getHelpArticle(), R.layout.item_using_help_grid, BR.item);
                 mDataBinding.usingRecyclerView2.setAdapter(mAdapter);
                 mAdapter.notifyDataSetChanged();
                 mAdapter.setOnItemClickListener((BaseDataBean, Position) -> {

@@ -252,8 +252,8 @@ public abstract class BaseDataBindingActivity<V extends ViewDataBinding> extends
         ARouter.getInstance().build(path).navigation();
     }
 
-    protected void gotoPage(String path, String name, int study) {
-        ARouter.getInstance().build(path).withInt(name, study).navigation();
+    protected void gotoPage(String path, String name, int value) {
+        ARouter.getInstance().build(path).withInt(name, value).navigation();
     }
 
     @Override

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.galsatia.mooocat.MyApplication;
+import cn.galsatia.mooocat.BR;
 import cn.galsatia.mooocat.R;
 import cn.galsatia.mooocat.adapter.BaseRecycleViewAdapter;
 import cn.galsatia.mooocat.api.BaseObserver;
@@ -165,7 +166,7 @@ public class ConnectBLEDialog extends BaseDialogFragment {
 
     private void setAdapter() {
         mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mAdapter = new BaseRecycleViewAdapter<DeviceItemBean, ItemConnectBleBinding>(mConnectBLETypeBean.mDeviceData, R.layout.item_connect_ble, 13);
+        mAdapter = new BaseRecycleViewAdapter<DeviceItemBean, ItemConnectBleBinding>(mConnectBLETypeBean.mDeviceData, R.layout.item_connect_ble, BR.device);
         mDataBinding.recyclerView.setAdapter(mAdapter);
         ViewGroup.LayoutParams layoutParams = mDataBinding.recyclerView.getLayoutParams();
         // Fixed list height of 320 dp, converted to pixels.

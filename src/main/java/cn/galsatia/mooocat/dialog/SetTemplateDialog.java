@@ -110,13 +110,13 @@ public class SetTemplateDialog extends BaseDialogFragment   {
             @Override
             public void onSizeChanged(int w, int h, int oldw, int oldh) {
                 if(mDot!=null) {
-                    for (Dot mD:mDot) {
+                    for (Dot dot:mDot) {
                         // Each dot is shifted by left/top and scaled so that the span right-left
                         // becomes 6.8. For example, left=10, right=44 and x=27 give 6.8/34*17 =
                         // 3.4. A dot at or before left or top keeps its raw values.
-                        if(mD.ab_x<=left||mD.ab_y<=top) continue;
-                        mD.ab_x=(float) (6.8f/(right-left)*(mD.ab_x-left));
-                        mD.ab_y=(float) (6.8f/(bottom-top)*(mD.ab_y-top));
+                        if(dot.ab_x<=left||dot.ab_y<=top) continue;
+                        dot.ab_x=(float) (6.8f/(right-left)*(dot.ab_x-left));
+                        dot.ab_y=(float) (6.8f/(bottom-top)*(dot.ab_y-top));
                     }
                 }
                 // Replay starts only after the drawing view has a size, so the drawn points land
