@@ -169,17 +169,17 @@ public class WXLoginActivity extends BaseDataBindingActivity<ActivityWxloginBind
             sexDialog.setItemCallBackListener(new SexDialog.DialogListener() {
                 @Override
                 public void success(int type) {
-                    String textConteng;
+                    String textContent;
                     // Type 1 maps to sex 1 and any other type maps to 2. The chosen text goes into
                     // the code field's content.
                     if (type == 1) {
                         userLoginModel.sex = 1;
-                        textConteng = "男";
+                        textContent = "男";
                     } else {
                         userLoginModel.sex = 2;
-                        textConteng = "女";
+                        textContent = "女";
                     }
-                    userLoginModel.mViewBean.setCodeEvContent(textConteng);
+                    userLoginModel.mViewBean.setCodeEvContent(textContent);
                 }
 
                 @Override
