@@ -1012,7 +1012,7 @@ public class FreePractiseActivity extends BaseDataBindingActivity<ActivityFreePr
         if (locationModel.chunkCurrentKey == -1) {
             locationModel.getChunkCurrentKey(dot);
         } else {
-            if (!(dot.ab_x >= locationModel.chunkCurrentCLocationBean.x0 && dot.ab_y >= locationModel.chunkCurrentCLocationBean.y0 && dot.ab_x <= locationModel.chunkCurrentCLocationBean.x1 && dot.ab_y <= locationModel.chunkCurrentCLocationBean.y1)) {
+            if (!(dot.ab_x >= locationModel.chunkCurrentLocationBean.x0 && dot.ab_y >= locationModel.chunkCurrentLocationBean.y0 && dot.ab_x <= locationModel.chunkCurrentLocationBean.x1 && dot.ab_y <= locationModel.chunkCurrentLocationBean.y1)) {
                 SaveData();
                 locationModel.getChunkCurrentKey(dot);
             }

@@ -1898,10 +1898,10 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
             locationModel.getChunkCurrentKey(dot);
             LogUtils.e("getChunkCurrentKeyLocation-------------赋值于网络后   大于1个  同时key为-1则获取一下");
         } else {
-            if (dot.ab_x >= locationModel.chunkCurrentCLocationBean.x0
-                    && dot.ab_y >= locationModel.chunkCurrentCLocationBean.y0
-                    && dot.ab_x <= locationModel.chunkCurrentCLocationBean.x1
-                    && dot.ab_y <= locationModel.chunkCurrentCLocationBean.y1) {//点坐标还在区域内
+            if (dot.ab_x >= locationModel.chunkCurrentLocationBean.x0
+                    && dot.ab_y >= locationModel.chunkCurrentLocationBean.y0
+                    && dot.ab_x <= locationModel.chunkCurrentLocationBean.x1
+                    && dot.ab_y <= locationModel.chunkCurrentLocationBean.y1) {//点坐标还在区域内
                 LogUtils.e("getChunkCurrentKeyLocation-------------还在区域内  不改变");
             } else { //点坐标已离开当前大区域
                 SaveData();

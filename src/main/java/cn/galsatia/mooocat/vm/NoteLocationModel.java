@@ -39,7 +39,7 @@ public class NoteLocationModel extends BaseViewModel {
 
 
     public LocationBean currentLocationBean;
-    public LocationBean chunkCurrentCLocationBean;
+    public LocationBean chunkCurrentLocationBean;
 
     private List<Dot> cacheDotList = new ArrayList<>();
     private List<List<Dot>> cacheStrokes = new ArrayList<>();
@@ -241,7 +241,7 @@ public class NoteLocationModel extends BaseViewModel {
                     if ((dot.ab_x <= value.x1)) {
                         if ((dot.ab_y <= value.y1)) {
 
-                            chunkCurrentCLocationBean = value;
+                            chunkCurrentLocationBean = value;
                             chunkCurrentKey = entry.getKey();
                             numberData = mChunkNumberData.get(chunkCurrentKey);
                             LogUtils.e("监控大区域   最终获取到----------"+"获取到的  ---- >  大区域的id ==> "+chunkCurrentKey);
@@ -260,7 +260,7 @@ public class NoteLocationModel extends BaseViewModel {
         LogUtils.e("监控大区域 设置大区域  setPageChunkCurrentKey  ---- >  大区域的id ==> "+index);
         chunkCurrentKey = index;
         numberData = mChunkNumberData.get(index);
-        chunkCurrentCLocationBean = mChunkLocationData.get(index);
+        chunkCurrentLocationBean = mChunkLocationData.get(index);
     }
 
 

@@ -42,7 +42,7 @@ public class NoteModel extends BaseViewModel {
 
     public NoteAcBean mViewBean;
     private RoomModel mRoomModel;
-    private int MyNoteAcType;
+    private int mAcType;
 
     //提交记录条数减一
     public int mSubmissionTimes;
@@ -64,7 +64,7 @@ public class NoteModel extends BaseViewModel {
      * request.
      */
     public void initializationModelAcType(int type) {
-        MyNoteAcType = type;
+        mAcType = type;
     }
 
     /**
@@ -72,7 +72,7 @@ public class NoteModel extends BaseViewModel {
      * the title fields keep whatever they held before.
      */
     public void setTitleView(int type) {
-        MyNoteAcType = type;
+        mAcType = type;
         switch (type) {
             case 0:
             // 9 shows the same buttons as 0.
@@ -529,7 +529,7 @@ public class NoteModel extends BaseViewModel {
         currentRegionId = "";
         // Type 2 reuses the teacher page-key lookup, so success posts 3 instead of 15.
         // currentRegionId is cleared on both paths.
-        if (MyNoteAcType == 2) {
+        if (mAcType == 2) {
             getNoteData(dot);
         } else {
             postStatusValue(-1);

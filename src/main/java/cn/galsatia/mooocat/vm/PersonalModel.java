@@ -181,9 +181,9 @@ public class PersonalModel extends BaseViewModel {
                 mViewBean.userBean.getUser().getUserType());
         BaseObserver<ApiPersonalSwitchBean> switchObserver = new BaseObserver<ApiPersonalSwitchBean>() {
             @Override
-            protected void onHandleSuccess(ApiPersonalSwitchBean bena) {
-                Constant.mUser.setUser(bena.getUser());
-                SharedPreferenceUtil.putString("user_token", bena.getToken());
+            protected void onHandleSuccess(ApiPersonalSwitchBean bean) {
+                Constant.mUser.setUser(bean.getUser());
+                SharedPreferenceUtil.putString("user_token", bean.getToken());
                 upView();
                 postStatusValue(1);
             }

@@ -55,31 +55,31 @@ public class RoomModel extends BaseViewModel {
      * inserted. The cached URL replaces the stored one only when non-empty, so a missing cache
      * entry never erases it.
      */
-    public void addScore(int mKey, int mScore) {
+    public void addScore(int key, int score) {
         SystemUtil.exception.execute(() -> {
             boolean isContainsSameKey = false;
             List<ScoreRoom> roomDotDao = scoreDataBase.roomDotDao().getRoomDotDao(noteRegionId);
-            String s = "";
-            if (saveSoreUrl.containsKey(String.valueOf(mKey))) {
-                s = saveSoreUrl.get(String.valueOf(mKey));
+            String url = "";
+            if (saveSoreUrl.containsKey(String.valueOf(key))) {
+                url = saveSoreUrl.get(String.valueOf(key));
             }
             if (roomDotDao != null && roomDotDao.size() > 0) {
                 for (ScoreRoom room : roomDotDao) {
-                    if (room.indexKey == mKey) {
+                    if (room.indexKey == key) {
                         isContainsSameKey = true;
-                        room.score = mScore;
-                        if (!TextUtils.isEmpty(s)) {
-                            room.url = s;
+                        room.score = score;
+                        if (!TextUtils.isEmpty(url)) {
+                            room.url = url;
                         }
                         scoreDataBase.roomDotDao().updateDot(room);
                         break;
                     }
                 }
                 if (!isContainsSameKey) {
-                    scoreDataBase.roomDotDao().addScore(new ScoreRoom(noteRegionId, mKey, mScore, s));
+                    scoreDataBase.roomDotDao().addScore(new ScoreRoom(noteRegionId, key, score, url));
                 }
             } else {
-                scoreDataBase.roomDotDao().addScore(new ScoreRoom(noteRegionId, mKey, mScore, s));
+                scoreDataBase.roomDotDao().addScore(new ScoreRoom(noteRegionId, key, score, url));
             }
         });
     }

@@ -148,8 +148,8 @@ public class UserLoginModel extends BaseViewModel {
         Observable<BaseEntity<String>> observable = RetrofitFactory.getInstance().goLogin(map);
         BaseObserver<String> baseObserver = new BaseObserver<String>() {
             @Override
-            protected void onHandleSuccess(String apiUserBean) {
-                SharedPreferenceUtil.putString("user_token", apiUserBean);
+            protected void onHandleSuccess(String userToken) {
+                SharedPreferenceUtil.putString("user_token", userToken);
                 getUser();
             }
 
@@ -220,7 +220,7 @@ public class UserLoginModel extends BaseViewModel {
         observable.compose(RxSchedulers.compose()).subscribe(baseObserver);
     }
 
-    public void getUser2() {
+    public void getBoundUser() {
         Observable<BaseEntity<ApiUserBean>> observable;
         observable = RetrofitFactory.getInstance().getUser("android");
         BaseObserver<ApiUserBean> baseObserver = new BaseObserver<ApiUserBean>() {
@@ -435,10 +435,10 @@ public class UserLoginModel extends BaseViewModel {
         Observable<BaseEntity<String>> observable = RetrofitFactory.getInstance().BindWxUser(map);
         BaseObserver<String> baseObserver = new BaseObserver<String>() {
             @Override
-            protected void onHandleSuccess(String apiUserBean) {
+            protected void onHandleSuccess(String userToken) {
                 postStatusValue(-2);
-                SharedPreferenceUtil.putString("user_token", apiUserBean);
-                getUser2();
+                SharedPreferenceUtil.putString("user_token", userToken);
+                getBoundUser();
             }
 
             @Override
