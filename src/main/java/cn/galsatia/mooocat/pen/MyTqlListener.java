@@ -1,6 +1,7 @@
 package cn.galsatia.mooocat.pen;
 
 import cn.galsatia.mooocat.MyApplication;
+import cn.galsatia.mooocat.activity.NoteDetailsActivity;
 import cn.galsatia.mooocat.constant.Constant;
 import cn.galsatia.mooocat.event.AoToNewPageEvent;
 import cn.galsatia.mooocat.event.DeviceDotEvent;
@@ -29,7 +30,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class MyTqlListener implements TQLPenSignal {
 
-    private final String TAD = "MyTqlListener";
+    private final String TAG = "MyTqlListener";
 
     /**
      * -1 means no page is bound, so every live dot takes the cache path. The other IDs start at 0
@@ -182,7 +183,7 @@ public class MyTqlListener implements TQLPenSignal {
                 }else {        //否则跳转到笔记详情页面
                     // Otherwise open the note details screen with type 8.
                     ARouter.getInstance().build("/activity/NoteDetailsActivity")
-                            .withInt("type", 8)
+                            .withInt("type", NoteDetailsActivity.TYPE_UNKNOWN)
                             .navigation();
                 }
 

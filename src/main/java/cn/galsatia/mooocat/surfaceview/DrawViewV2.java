@@ -95,9 +95,8 @@ public class DrawViewV2 extends View {
         super(context, attrs, defStyle);
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DrawView);
-        // Attribute index 1 of the DrawView styleable is the image DPI. It defaults to 300 when
-        // unset.
-        imageDpi = a.getInt(1, 300);
+        // The image DPI defaults to 300 when unset.
+        imageDpi = a.getInt(R.styleable.DrawView_resources_dpi, 300);
         a.recycle();
         init(context);
         setOpenScale(true);
@@ -552,9 +551,7 @@ public class DrawViewV2 extends View {
     private RectF getDisplayRect(Matrix baseMatrix) {
         RectF rect = new RectF();
         // The whole view rectangle in view pixels, mapped through the matrix.
-        rect.set(0f, 0f,
-                Float.valueOf(getBG_WIDTH()).floatValue(),
-                Float.valueOf(getBG_HEIGHT()).floatValue());
+        rect.set(0f, 0f, getBG_WIDTH(), getBG_HEIGHT());
         baseMatrix.mapRect(rect);
         return rect;
     }

@@ -107,7 +107,7 @@ public class DrawViewV3 extends View {
     public DrawViewV3(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DrawView);
-        imageDpi = a.getInt(1, 300);
+        imageDpi = a.getInt(R.styleable.DrawView_resources_dpi, 300);
         a.recycle();
         init(context);
         setOpenScale(true);
@@ -305,9 +305,9 @@ public class DrawViewV3 extends View {
         }
     }
 
-    public void replaceBackgroundImage(int ressId, int dpi) {
+    public void replaceBackgroundImage(int resId, int dpi) {
         this.imageDpi = dpi;
-        setBgBitmap(ressId, dpi);
+        setBgBitmap(resId, dpi);
         newBackground();
         // Measuring again resizes the view to the new ratio. The bitmaps are rebuilt in
         // onSizeChanged, which the framework calls only when the size actually changes.
@@ -522,7 +522,7 @@ public class DrawViewV3 extends View {
 
         drawMatrix.postTranslate(deltaX, deltaY);
 
-        RectF newPdC = getDisplayRect(drawMatrix);
+        getDisplayRect(drawMatrix);
         mIsChangeSize = true;
         return true;
     }
@@ -532,9 +532,7 @@ public class DrawViewV3 extends View {
      */
     private RectF getDisplayRect(Matrix matrix) {
         RectF rect = new RectF();
-        Float w = Float.valueOf(getBG_WIDTH());
-        Float h = Float.valueOf(getBG_HEIGHT());
-        rect.set(0, 0, w, h);
+        rect.set(0, 0, getBG_WIDTH(), getBG_HEIGHT());
         matrix.mapRect(rect);
         return rect;
     }

@@ -28,7 +28,7 @@ public class SpiderView extends View {
     private double[] rankData = {0.01, 0.01, 0.01, 0.01, 0.01, 0.01};
     /**
      * Labels line up by index with rankData. edges comes from the first rankData length (6), so
-     * degrees is 360 / 6 = 60 by integer division. That makes hudu about 1.047 radians per step.
+     * degrees is 360 / 6 = 60 by integer division. That makes radian about 1.047 per step.
      */
     private String[] rankText = {"笔顺", "结构", "速度", "力度", "笔画", "笔数"};
 
@@ -37,7 +37,7 @@ public class SpiderView extends View {
     //两边之间的间隔角度
     double degrees = 360 / edges;
     //角度转弧度
-    double hudu = degrees * (Math.PI / 180);
+    double radian = degrees * (Math.PI / 180);
     //最内层多边形的半径
     private float radius;
 
@@ -179,8 +179,8 @@ public class SpiderView extends View {
             // Vertex 0 points straight up and the rest follow clockwise, because screen y grows
             // downward. For example, radius 275, value 1 and i=1 give x = cx + 275·sin60° ≈ cx +
             // 238.2 and y = cy − 137.5.
-            endx = (float) (width / 2 + radius * rankData[i] * Math.sin(hudu * i));
-            endy = (float) (height / 2 - radius * rankData[i] * Math.cos(hudu * i));
+            endx = (float) (width / 2 + radius * rankData[i] * Math.sin(radian * i));
+            endy = (float) (height / 2 - radius * rankData[i] * Math.cos(radian * i));
             Log.i("SpiderView", "drawRanks: " + "endx=" + endx + "//endy=" + endy);
 
             if (i == 0) {
@@ -205,8 +205,8 @@ public class SpiderView extends View {
         float endy;
         for (int i = 0; i < edges; i++) {
 
-            endx = (float) (width / 2 + radius * rankData[i] * Math.sin(hudu * i));
-            endy = (float) (height / 2 - radius * rankData[i] * Math.cos(hudu * i));
+            endx = (float) (width / 2 + radius * rankData[i] * Math.sin(radian * i));
+            endy = (float) (height / 2 - radius * rankData[i] * Math.cos(radian * i));
 
 
             if (i == 0) {
@@ -235,8 +235,8 @@ public class SpiderView extends View {
             // Labels sit at 1.2 times the radius across and 1.1 times down. Subtracting half the
             // text width centers each label on its point, and adding half the height lowers the
             // baseline to center it vertically.
-            endx = (float) (width / 2 + 1.2 * radius * Math.sin(hudu * i) - (rect.right - rect.left) / 2);
-            endy = (float) (height / 2 - 1.1 * radius * Math.cos(hudu * i) + (rect.bottom - rect.top) / 2);
+            endx = (float) (width / 2 + 1.2 * radius * Math.sin(radian * i) - (rect.right - rect.left) / 2);
+            endy = (float) (height / 2 - 1.1 * radius * Math.cos(radian * i) + (rect.bottom - rect.top) / 2);
             // The legend dot borrows the shared paints in an opaque color and gives them back
             // their see-through colors, so every frame fills the rank polygons alike. The legend
             // text and dot are placed from the second label's position.
@@ -288,8 +288,8 @@ public class SpiderView extends View {
         //首先确定画笔的位置
         path.moveTo(width / 2, height / 2);
         for (int i = 0; i < edges; i++) {
-            float endx = (float) (width / 2 + radius * Math.sin(hudu * i));
-            float endy = (float) (height / 2 - radius * Math.cos(hudu * i));
+            float endx = (float) (width / 2 + radius * Math.sin(radian * i));
+            float endy = (float) (height / 2 - radius * Math.cos(radian * i));
             path.lineTo(endx, endy);
             //画这条边上的连线
             canvas.drawPath(path, radialLinesPaint);
@@ -315,8 +315,8 @@ public class SpiderView extends View {
         // The start point equals vertex 0, so the first lineTo has zero length. close() joins the
         // last vertex back to the top.
         for (int i = 0; i < edges; i++) {
-            float endx = (float) (width / 2 + radius * Math.sin(hudu * i));
-            float endy = (float) (height / 2 - radius * Math.cos(hudu * i));
+            float endx = (float) (width / 2 + radius * Math.sin(radian * i));
+            float endy = (float) (height / 2 - radius * Math.cos(radian * i));
             path.lineTo(endx, endy);
 
         }
