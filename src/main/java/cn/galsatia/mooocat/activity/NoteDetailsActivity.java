@@ -1999,7 +1999,7 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
             if (scoreBean != null) {
                 if (locationModel.getViews() != null && locationModel.getViews().size() > 0) {
                     for (MyScoreClickView view : locationModel.getViews()) {
-                        if (((Integer) view.getTag()).intValue() == scoreBean.key) {
+                        if ((int) view.getTag() == scoreBean.key) {
                             view.setScore(scoreBean.score);
                             break;
                         }
@@ -2315,7 +2315,7 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
                     for (ScoreRoom scoreRoom : roomModel.getRoomScoreDao()) {
                         if (locationModel.getViews() != null && locationModel.getViews().size() > 0) {
                             for (MyScoreClickView view : locationModel.getViews()) {
-                                if (((Integer) view.getTag()).intValue() == scoreRoom.indexKey) {
+                                if ((int) view.getTag() == scoreRoom.indexKey) {
                                     view.setScore(scoreRoom.score + "");
                                     break;
                                 }

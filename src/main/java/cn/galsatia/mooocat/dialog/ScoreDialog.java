@@ -199,7 +199,7 @@ public class ScoreDialog extends BaseDialogFragment {
 
         // intValue truncates, e.g. 87.9 becomes "87分". The span then resizes only the last
         // character "分", to 20 px.
-        String scoreStr = ((Double)score).intValue() + "分";
+        String scoreStr = (int) score + "分";
         SpannableStringBuilder ss = new SpannableStringBuilder(scoreStr);
         ss.setSpan(new AbsoluteSizeSpan(20), scoreStr.length() - 1, scoreStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
