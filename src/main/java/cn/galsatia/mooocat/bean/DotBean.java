@@ -84,15 +84,11 @@ public class DotBean implements Serializable, Cloneable {
     /**
      * The same sum as toAbsoluteAB, scaled by 15: (12, 34) gives 12.34 * 15 = 185.1.
      */
-    public static float toAbsolute(int ii, int jj) {
-        float i = (float) ii;
-        float j = (float) jj;
-        return (i + (j / 100f)) * 15f;
+    public static float toAbsolute(int value, int fraction) {
+        return (value + (fraction / 100f)) * 15f;
     }
 
-    public static float toAbsoluteAB(int ii, int jj) {
-        float i = (float) ii;
-        float j = (float) jj;
-        return i + (j / 100f);
+    public static float toAbsoluteAB(int value, int fraction) {
+        return value + (fraction / 100f);
     }
 }
