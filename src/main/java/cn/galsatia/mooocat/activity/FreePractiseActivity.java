@@ -24,6 +24,7 @@ import cn.galsatia.mooocat.BR;
 import cn.galsatia.mooocat.R;
 import cn.galsatia.mooocat.adapter.BaseRecycleViewAdapter;
 import cn.galsatia.mooocat.base.BaseDataBindingActivity;
+import cn.galsatia.mooocat.base.BaseMutualData;
 import cn.galsatia.mooocat.bean.AutoScoreBean;
 import cn.galsatia.mooocat.bean.DotBean;
 import cn.galsatia.mooocat.bean.FreeWritingBean;
@@ -721,7 +722,7 @@ public class FreePractiseActivity extends BaseDataBindingActivity<ActivityFreePr
                 showTip(bean, new DialogListener() {
                     @Override
                     public void leftBtn() {
-                        freeModel.postStatusValue(-1);
+                        freeModel.postStatusValue(BaseMutualData.API_START);
                         ossCommitData();
                     }
 

@@ -27,6 +27,7 @@ import cn.galsatia.mooocat.BR;
 import cn.galsatia.mooocat.R;
 import cn.galsatia.mooocat.adapter.BaseRecycleViewAdapter;
 import cn.galsatia.mooocat.base.BaseDataBindingActivity;
+import cn.galsatia.mooocat.base.BaseMutualData;
 import cn.galsatia.mooocat.bean.AutoScoreBean;
 import cn.galsatia.mooocat.bean.DotBean;
 import cn.galsatia.mooocat.bean.FreeWritingBean;
@@ -833,7 +834,7 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
                         locationModel.setChunkNumberData(id);
                     }
                     if (locationModel.getNumberData().containsKey(item.getIndex())) {
-                        noteModel.postStatusValue(-1);
+                        noteModel.postStatusValue(BaseMutualData.API_START);
                         // An empty stroke list for the box ends the click with no upload or score.
                         List<List<Dot>> lists = locationModel.getNumberData().get(item.getIndex());
                         if (lists == null || lists.size() == 0) return;
@@ -865,7 +866,7 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
                 case TYPE_STUDENT_TEXTBOOKS_RECORD://学生记录记单
                 case TYPE_STUDENT_FREE_RECORD:
 
-                    noteModel.postStatusValue(-1);
+                    noteModel.postStatusValue(BaseMutualData.API_START);
                     if (locationModel.getChunkNumberData().containsKey(id)) {
                         locationModel.chunkCurrentKey = id;
                         locationModel.setChunkNumberData(id);
@@ -894,7 +895,7 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
                                         // A box with no teacher template has no score to show, so
                                         // the click stops here with status -2.
                                         if (subRegionBean.getTeacherTemplate() == null) {
-                                            noteModel.postStatusValue(-2);
+                                            noteModel.postStatusValue(BaseMutualData.API_EDN);
                                             showToast("该数据没有模板，没有评分数据");
                                             return;
                                         }

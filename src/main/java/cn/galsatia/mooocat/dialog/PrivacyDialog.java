@@ -1,6 +1,7 @@
 package cn.galsatia.mooocat.dialog;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.text.SpannableStringBuilder;
 import android.view.Window;
 import android.view.WindowManager;
@@ -28,9 +29,9 @@ public class PrivacyDialog {
                     .setPositiveButton(R.string.privacy_agree)
                     .setOnButtonClickListener((dialog, which) -> {
                         mPrivacyDialog.dismiss();
-                        // Only which == -1 stores "one_open" as true before calling rightBtn. Any
+                        // Only the positive button stores "one_open" as true before calling rightBtn. Any
                         // other button calls leftBtn without saving anything.
-                        if (which == -1) {
+                        if (which == DialogInterface.BUTTON_POSITIVE) {
                             SharedPreferenceUtil.putBoolean(context, "one_open", true);
                             onClick.rightBtn();
                         } else onClick.leftBtn();
