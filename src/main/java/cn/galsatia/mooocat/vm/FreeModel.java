@@ -7,6 +7,7 @@ import cn.galsatia.mooocat.api.BaseEntity;
 import cn.galsatia.mooocat.api.BaseObserver;
 import cn.galsatia.mooocat.api.RetrofitFactory;
 import cn.galsatia.mooocat.api.RxSchedulers;
+import cn.galsatia.mooocat.base.BaseMutualData;
 import cn.galsatia.mooocat.base.BaseViewModel;
 import cn.galsatia.mooocat.bean.AutoScoreBean;
 import cn.galsatia.mooocat.bean.FreeAcBean;
@@ -81,7 +82,7 @@ public class FreeModel extends BaseViewModel {
     public void getData(Dot dot) {
         // Status -1 is posted before the request. On failure only a toast follows, so no later
         // status replaces it.
-        postStatusValue(-1);
+        postStatusValue(BaseMutualData.API_START);
         HashMap<String, Integer> map = new HashMap<>();
         map.put("section", dot.SectionID);
         map.put("owner", dot.OwnerID);
@@ -122,7 +123,7 @@ public class FreeModel extends BaseViewModel {
     }
 
     public void getPracticeDetails(String regionId, String studentId, String practiceTime) {
-        postStatusValue(-1);
+        postStatusValue(BaseMutualData.API_START);
         Observable<BaseEntity<ApiNoteRecordBean>> observable = RetrofitFactory.getInstance().getPracticeDetails(regionId, studentId, practiceTime);
         BaseObserver<ApiNoteRecordBean> observer = new BaseObserver<ApiNoteRecordBean>() {
             @Override

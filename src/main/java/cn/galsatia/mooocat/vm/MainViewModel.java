@@ -7,6 +7,7 @@ import cn.galsatia.mooocat.api.BaseEntity;
 import cn.galsatia.mooocat.api.BaseObserver;
 import cn.galsatia.mooocat.api.RetrofitFactory;
 import cn.galsatia.mooocat.api.RxSchedulers;
+import cn.galsatia.mooocat.base.BaseMutualData;
 import cn.galsatia.mooocat.base.BaseViewModel;
 import cn.galsatia.mooocat.bean.MainAcBean;
 import cn.galsatia.mooocat.bean.MainView;
@@ -74,7 +75,7 @@ public class MainViewModel extends BaseViewModel {
         BaseObserver<ApiUserBean> apiBaseObserver = new BaseObserver<ApiUserBean>() {
             @Override
             protected void onHandleSuccess(ApiUserBean mUserData) {
-                postStatusValue(-2);
+                postStatusValue(BaseMutualData.API_EDN);
                 Constant.mUser = mUserData;
                 // The user is kept as JSON under "user" as well as in Constant.mUser.
                 SharedPreferenceUtil.putString("user", new Gson().toJson(mUserData));

@@ -12,6 +12,7 @@ import cn.galsatia.mooocat.api.BaseObserver;
 import cn.galsatia.mooocat.api.BaseObserverArray;
 import cn.galsatia.mooocat.api.RetrofitFactory;
 import cn.galsatia.mooocat.api.RxSchedulers;
+import cn.galsatia.mooocat.base.BaseMutualData;
 import cn.galsatia.mooocat.base.BaseViewModel;
 import cn.galsatia.mooocat.bean.AutoScoreBean;
 import cn.galsatia.mooocat.bean.FreeWritingBean;
@@ -282,7 +283,7 @@ public class NoteModel extends BaseViewModel {
     public void getNoteData(Dot dot) {
         // -1 is posted before each request starts. The later status (3 here, 9 on failure) follows
         // on the RxSchedulers thread.
-        postStatusValue(-1);
+        postStatusValue(BaseMutualData.API_START);
         HashMap<String, Integer> datamap = new HashMap<>();
         datamap.put("section", dot.SectionID);
         datamap.put("owner", dot.OwnerID);
@@ -314,7 +315,7 @@ public class NoteModel extends BaseViewModel {
 
 
     public void checkTempLate(String id, int regionid, int index) {
-        postStatusValue(-1);
+        postStatusValue(BaseMutualData.API_START);
         Observable<BaseEntity<String>> dataListObservable = RetrofitFactory.getInstance().getCheckTempLate(id, regionid + "", index + "");
         BaseObserver mObserver = new BaseObserver<String>() {
             @Override
@@ -339,7 +340,7 @@ public class NoteModel extends BaseViewModel {
     }
 
     public void addTempLate(int regionid, String textbookId, String handwritingUrl, int index, String fontPic) {
-        postStatusValue(-1);
+        postStatusValue(BaseMutualData.API_START);
         HashMap<String, String> map = new HashMap<>();
         map.put("regionId", regionid + "");
         map.put("textbookId", textbookId);
@@ -364,7 +365,7 @@ public class NoteModel extends BaseViewModel {
 
 
     public void getPracticeDetails(String regionId, String studentId, String practiceTime) {
-        postStatusValue(-1);
+        postStatusValue(BaseMutualData.API_START);
         Observable<BaseEntity<ApiNoteRecordBean>> dataListObservable = RetrofitFactory.getInstance().getPracticeDetails(regionId, studentId, practiceTime);
         BaseObserver mObserver = new BaseObserver<ApiNoteRecordBean>() {
             @Override
@@ -389,7 +390,7 @@ public class NoteModel extends BaseViewModel {
 
 
     public void getTeaPracticeHistory(String regionId) {
-        postStatusValue(-1);
+        postStatusValue(BaseMutualData.API_START);
         Observable<BaseEntity<ApiNoteTeacherBean>> dataListObservable = RetrofitFactory.getInstance().getTeaPracticeHistory(regionId);
         BaseObserver mObserver = new BaseObserver<ApiNoteTeacherBean>() {
             @Override
@@ -407,7 +408,7 @@ public class NoteModel extends BaseViewModel {
     }
 
     public void getData(Dot dot) {
-        postStatusValue(-1);
+        postStatusValue(BaseMutualData.API_START);
         HashMap<String, Integer> datamap = new HashMap<>();
         datamap.put("section", dot.SectionID);
         datamap.put("owner", dot.OwnerID);
@@ -504,7 +505,7 @@ public class NoteModel extends BaseViewModel {
     public void getWordData(String regionId) {
         // This is set before the request, so it keeps the new id even when the request fails.
         currentRegionId = regionId;
-        postStatusValue(-1);
+        postStatusValue(BaseMutualData.API_START);
         Observable<BaseEntity<ApiAutoPageBean>> dataListObservable = RetrofitFactory.getInstance().getRegion(regionId);
         BaseObserver mObserver = new BaseObserver<ApiAutoPageBean>() {
             @Override
@@ -532,7 +533,7 @@ public class NoteModel extends BaseViewModel {
         if (mAcType == 2) {
             getNoteData(dot);
         } else {
-            postStatusValue(-1);
+            postStatusValue(BaseMutualData.API_START);
             HashMap<String, Integer> datamap = new HashMap<>();
             datamap.put("section", dot.SectionID);
             datamap.put("owner", dot.OwnerID);

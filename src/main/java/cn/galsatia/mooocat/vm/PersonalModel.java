@@ -8,6 +8,7 @@ import cn.galsatia.mooocat.api.BaseEntity;
 import cn.galsatia.mooocat.api.BaseObserver;
 import cn.galsatia.mooocat.api.RetrofitFactory;
 import cn.galsatia.mooocat.api.RxSchedulers;
+import cn.galsatia.mooocat.base.BaseMutualData;
 import cn.galsatia.mooocat.base.BaseViewModel;
 import cn.galsatia.mooocat.bean.PersonalAcBean;
 import cn.galsatia.mooocat.bean.api.ApiPersonalSwitchBean;
@@ -63,7 +64,7 @@ public class PersonalModel extends BaseViewModel {
      * 退出登录
      */
     public void logout() {
-        postStatusValue(-1);
+        postStatusValue(BaseMutualData.API_START);
         SharedPreferenceUtil.putString("user_token", "");
         Observable<BaseEntity<String>> observable = RetrofitFactory.getInstance().logout();
         BaseObserver<String> logoutObserver = new BaseObserver<String>() {
@@ -84,7 +85,7 @@ public class PersonalModel extends BaseViewModel {
      * 取消微信绑定
      */
     public void unBindWxUser() {
-        postStatusValue(-1);
+        postStatusValue(BaseMutualData.API_START);
         Observable<BaseEntity<String>> observable;
         observable = RetrofitFactory.getInstance().unBindWxUser(Constant.mUser.getUser().getId(), Constant.mUser.getUser().getUserType());
         BaseObserver<String> doQrCodeObserver = new BaseObserver<String>() {
@@ -112,7 +113,7 @@ public class PersonalModel extends BaseViewModel {
 
     //检查更新
     public void checkUpdate() {
-        postStatusValue(-1);
+        postStatusValue(BaseMutualData.API_START);
         Observable<BaseEntity<ApiVersionBean>> observable = RetrofitFactory.getInstance().getAppVersion();
         BaseObserver<ApiVersionBean> checkUpdate = new BaseObserver<ApiVersionBean>() {
             @Override
@@ -137,7 +138,7 @@ public class PersonalModel extends BaseViewModel {
         BaseObserver<ApiUserBean> userObserver = new BaseObserver<ApiUserBean>() {
             @Override
             protected void onHandleSuccess(ApiUserBean userBean) {
-                postStatusValue(-2);//-2刷新
+                postStatusValue(BaseMutualData.API_EDN);//-2刷新
                 Constant.mUser = userBean;
                 // The field that is not edited is sent back as the user has it.
                 if (!TextUtils.isEmpty(userBean.getUser().getGender())) sex = Integer.parseInt(userBean.getUser().getGender());
@@ -175,7 +176,7 @@ public class PersonalModel extends BaseViewModel {
      * 老师学生身份切换
      */
     public void switchIdentity() {
-        postStatusValue(-1);
+        postStatusValue(BaseMutualData.API_START);
         Observable<BaseEntity<ApiPersonalSwitchBean>> observable;
         observable = RetrofitFactory.getInstance().switchIdentity(mViewBean.userBean.getUser().getPhoneNumber(),
                 mViewBean.userBean.getUser().getUserType());
@@ -201,7 +202,7 @@ public class PersonalModel extends BaseViewModel {
      * 根据用户登录获取到的code，向微信服务器请求个人信息
      */
     public void wxLogin(final String code) {
-        postStatusValue(-1);
+        postStatusValue(BaseMutualData.API_START);
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -246,7 +247,7 @@ public class PersonalModel extends BaseViewModel {
      * 用户补充信息 性别、生日
      */
     public void userReplenish() {
-        postStatusValue(-1);
+        postStatusValue(BaseMutualData.API_START);
         Observable<BaseEntity<String>> observable;
         observable = RetrofitFactory.getInstance().userReplenish(Constant.mUser.getUser().getId(), sex + "", birthday, Constant.mUser.getUser().getUserType());
         BaseObserver<String> updateUserInfoObserver = new BaseObserver<String>() {
@@ -269,7 +270,7 @@ public class PersonalModel extends BaseViewModel {
      * 微信绑定
      */
     public void bindWechat(String openID) {
-        postStatusValue(-1);
+        postStatusValue(BaseMutualData.API_START);
         Observable<BaseEntity<String>> observable;
         observable = RetrofitFactory.getInstance().bindWechat(openID);
         BaseObserver<String> doQrCodeObserver = new BaseObserver<String>() {

@@ -9,6 +9,7 @@ import cn.galsatia.mooocat.api.BaseObserver;
 import cn.galsatia.mooocat.api.BaseObserverArray;
 import cn.galsatia.mooocat.api.RetrofitFactory;
 import cn.galsatia.mooocat.api.RxSchedulers;
+import cn.galsatia.mooocat.base.BaseMutualData;
 import cn.galsatia.mooocat.base.BaseViewModel;
 import cn.galsatia.mooocat.bean.RecordAllBean;
 import cn.galsatia.mooocat.bean.api.ApiRecordAllBean;
@@ -40,7 +41,7 @@ public class RecordAllModel extends BaseViewModel {
     }
 
     public void getData() {
-        postStatusValue(-1);
+        postStatusValue(BaseMutualData.API_START);
         Observable<BaseEntity<ApiRecordAllBean>> observable = RetrofitFactory.getInstance().getPracticeHistory();
         BaseObserver<ApiRecordAllBean> recordAllObserver = new BaseObserver<ApiRecordAllBean>() {
             @Override
@@ -59,7 +60,7 @@ public class RecordAllModel extends BaseViewModel {
     }
 
     public void getStudentData(String studentId) {
-        postStatusValue(-1);
+        postStatusValue(BaseMutualData.API_START);
         Observable<BaseEntity<ApiRecordAllBean>> observable = RetrofitFactory.getInstance().getPracticeRecordStudent(studentId);
         BaseObserver<ApiRecordAllBean> recordAllObserver = new BaseObserver<ApiRecordAllBean>() {
             @Override
@@ -78,7 +79,7 @@ public class RecordAllModel extends BaseViewModel {
     }
 
     public void getPractiseTextBook() {
-        postStatusValue(-1);
+        postStatusValue(BaseMutualData.API_START);
         Observable<BaseEntityArray<ApiRecordAllBean.TextboodListBean>> observable = RetrofitFactory.getInstance().goPracticeTextBook();
         BaseObserverArray<ApiRecordAllBean.TextboodListBean> recordAllObserver = new BaseObserverArray<ApiRecordAllBean.TextboodListBean>() {
             @Override

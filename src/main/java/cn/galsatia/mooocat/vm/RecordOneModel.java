@@ -7,6 +7,7 @@ import cn.galsatia.mooocat.api.BaseEntityArray;
 import cn.galsatia.mooocat.api.BaseObserverArray;
 import cn.galsatia.mooocat.api.RetrofitFactory;
 import cn.galsatia.mooocat.api.RxSchedulers;
+import cn.galsatia.mooocat.base.BaseMutualData;
 import cn.galsatia.mooocat.base.BaseViewModel;
 import cn.galsatia.mooocat.bean.RecordOneBean;
 import cn.galsatia.mooocat.bean.api.ApiRecordRightBean;
@@ -53,7 +54,7 @@ public class RecordOneModel extends BaseViewModel {
         this.textBookId = textBookId;
         this.regionId = regionId;
         this.studentId = studentId;
-        postStatusValue(-1);
+        postStatusValue(BaseMutualData.API_START);
         Observable<BaseEntityArray<String>> observable = RetrofitFactory.getInstance().getPracticeTime(textBookId, regionId, studentId);
         BaseObserverArray<String> textCurriculumRecordTimeObserver = new BaseObserverArray<String>() {
             @Override

@@ -6,6 +6,7 @@ import cn.galsatia.mooocat.R;
 import cn.galsatia.mooocat.api.BaseObserverArray;
 import cn.galsatia.mooocat.api.RetrofitFactory;
 import cn.galsatia.mooocat.api.RxSchedulers;
+import cn.galsatia.mooocat.base.BaseMutualData;
 import cn.galsatia.mooocat.base.BaseViewModel;
 import cn.galsatia.mooocat.bean.TextCurriculumAcBean;
 import cn.galsatia.mooocat.bean.itembean.TextCurriculumLeftItemBean;
@@ -71,7 +72,7 @@ public class TextCurriculumModel extends BaseViewModel {
         // Saved before the request because every later getRightWordData call sends it.
         textBookId = id;
         //清空
-        postStatusValue(-1);
+        postStatusValue(BaseMutualData.API_START);
         RetrofitFactory.getInstance().getClassList(
                 id
         ).compose(RxSchedulers.compose()).subscribe(new BaseObserverArray<String>() {

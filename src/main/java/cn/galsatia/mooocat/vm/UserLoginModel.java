@@ -8,6 +8,7 @@ import cn.galsatia.mooocat.api.BaseEntity;
 import cn.galsatia.mooocat.api.BaseObserver;
 import cn.galsatia.mooocat.api.RetrofitFactory;
 import cn.galsatia.mooocat.api.RxSchedulers;
+import cn.galsatia.mooocat.base.BaseMutualData;
 import cn.galsatia.mooocat.base.BaseViewModel;
 import cn.galsatia.mooocat.bean.WXLoginBean;
 import cn.galsatia.mooocat.bean.api.ApiUserBean;
@@ -130,17 +131,17 @@ public class UserLoginModel extends BaseViewModel {
         if (TextUtils.isEmpty(mViewBean.phoneEvContent.trim())
                 || mViewBean.phoneEvContent.trim().length() != 11) {
             Constant.setShowToastMsg(getResString(R.string.import_phone_tip));
-            postStatusValue(-3);
+            postStatusValue(BaseMutualData.SHOW_TOAST);
             return;
         }
         if (TextUtils.isEmpty(mViewBean.codeEvContent.trim())
                 || mViewBean.codeEvContent.trim().length() != 6) {
             Constant.setShowToastMsg(getResString(R.string.import_code_tip));
-            postStatusValue(-3);
+            postStatusValue(BaseMutualData.SHOW_TOAST);
             return;
         }
         SharedPreferenceUtil.putString("user_token", "");
-        postStatusValue(-1);
+        postStatusValue(BaseMutualData.API_START);
         HashMap<String, String> map = new HashMap<>();
         map.put("phoneNumber", mViewBean.phoneEvContent.trim());
         map.put("code", mViewBean.codeEvContent.trim());
@@ -165,16 +166,16 @@ public class UserLoginModel extends BaseViewModel {
         if (TextUtils.isEmpty(mViewBean.phoneEvContent.trim())
                 || mViewBean.phoneEvContent.trim().length() != 11) {
             Constant.setShowToastMsg(getResString(R.string.import_phone_tip));
-            postStatusValue(-3);
+            postStatusValue(BaseMutualData.SHOW_TOAST);
             return;
         }
         if (TextUtils.isEmpty(mViewBean.codeEvContent.trim())
                 || mViewBean.codeEvContent.trim().length() != 6) {
             Constant.setShowToastMsg(getResString(R.string.import_code_tip));
-            postStatusValue(-3);
+            postStatusValue(BaseMutualData.SHOW_TOAST);
             return;
         }
-        postStatusValue(-1);
+        postStatusValue(BaseMutualData.API_START);
         Observable<BaseEntity<String>> observable;
         if(type == 0){
             observable = RetrofitFactory.getInstance().changeOldPhone(mViewBean.phoneEvContent.trim(), mViewBean.codeEvContent.trim());
@@ -201,7 +202,7 @@ public class UserLoginModel extends BaseViewModel {
         BaseObserver<ApiUserBean> baseObserver = new BaseObserver<ApiUserBean>() {
             @Override
             protected void onHandleSuccess(ApiUserBean user) {
-                postStatusValue(-2);
+                postStatusValue(BaseMutualData.API_EDN);
                 Constant.mUser = user;
                 SharedPreferenceUtil.putString("user", new Gson().toJson(user));
                 if (TextUtils.isEmpty(user.getUser().getBirthday()) && !TextUtils.isEmpty(mOpenId)
@@ -226,7 +227,7 @@ public class UserLoginModel extends BaseViewModel {
         BaseObserver<ApiUserBean> baseObserver = new BaseObserver<ApiUserBean>() {
             @Override
             protected void onHandleSuccess(ApiUserBean user) {
-                postStatusValue(-2);
+                postStatusValue(BaseMutualData.API_EDN);
                 Constant.mUser = user;
                 SharedPreferenceUtil.putString("user", new Gson().toJson(user));
                 // The bound user is stored before the screen goes on to complete the profile.
@@ -245,10 +246,10 @@ public class UserLoginModel extends BaseViewModel {
         if (TextUtils.isEmpty(mViewBean.phoneEvContent.trim())
                 || mViewBean.phoneEvContent.trim().length() != 11) {
             Constant.setShowToastMsg(getResString(R.string.import_phone_tip));
-            postStatusValue(-3);
+            postStatusValue(BaseMutualData.SHOW_TOAST);
             return;
         }
-        postStatusValue(-1);
+        postStatusValue(BaseMutualData.API_START);
         Observable<BaseEntity<String>> observable = null;
         switch (type) {
             case 0:
@@ -297,7 +298,7 @@ public class UserLoginModel extends BaseViewModel {
     //Get请求获取openid
     public void wxLogin(String code) {
         SharedPreferenceUtil.putString("user_token", "");
-        postStatusValue(-1);
+        postStatusValue(BaseMutualData.API_START);
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -307,7 +308,7 @@ public class UserLoginModel extends BaseViewModel {
     }
 
     private void getWxOpenId(String code) {
-        postStatusValue(-1);
+        postStatusValue(BaseMutualData.API_START);
         try {
             OkHttpClient client = new OkHttpClient.Builder()
                     .readTimeout(10, TimeUnit.SECONDS)
@@ -415,13 +416,13 @@ public class UserLoginModel extends BaseViewModel {
         if (TextUtils.isEmpty(mViewBean.phoneEvContent.trim())
                 || mViewBean.phoneEvContent.trim().length() != 11) {
             Constant.setShowToastMsg(getResString(R.string.import_phone_tip));
-            postStatusValue(-3);
+            postStatusValue(BaseMutualData.SHOW_TOAST);
             return;
         }
         if (TextUtils.isEmpty(mViewBean.codeEvContent.trim())
                 || mViewBean.codeEvContent.trim().length() != 6) {
             Constant.setShowToastMsg(getResString(R.string.import_code_tip));
-            postStatusValue(-3);
+            postStatusValue(BaseMutualData.SHOW_TOAST);
             return;
         }
         HashMap<String, String> map = new HashMap<>();
@@ -431,12 +432,12 @@ public class UserLoginModel extends BaseViewModel {
         map.put("headPic", headImgUrl + "");
         map.put("userName", nickname + "");
         mOpenId = code;
-        postStatusValue(-1);
+        postStatusValue(BaseMutualData.API_START);
         Observable<BaseEntity<String>> observable = RetrofitFactory.getInstance().BindWxUser(map);
         BaseObserver<String> baseObserver = new BaseObserver<String>() {
             @Override
             protected void onHandleSuccess(String userToken) {
-                postStatusValue(-2);
+                postStatusValue(BaseMutualData.API_EDN);
                 SharedPreferenceUtil.putString("user_token", userToken);
                 getBoundUser();
             }
@@ -452,15 +453,15 @@ public class UserLoginModel extends BaseViewModel {
 
     //完善信息
     public void userReplenish() {
-        postStatusValue(-1);
+        postStatusValue(BaseMutualData.API_START);
         if (sex == 0) {
             Constant.setShowToastMsg("请选择性别");
-            postStatusValue(-3);
+            postStatusValue(BaseMutualData.SHOW_TOAST);
             return;
         }
         if (TextUtils.isEmpty(mViewBean.phoneEvContent.trim())) {
             Constant.setShowToastMsg("请选择生日");
-            postStatusValue(-3);
+            postStatusValue(BaseMutualData.SHOW_TOAST);
             return;
         }
 
@@ -484,16 +485,16 @@ public class UserLoginModel extends BaseViewModel {
         if (TextUtils.isEmpty(mViewBean.phoneEvContent.trim())
                 || mViewBean.phoneEvContent.trim().length() != 11) {
             Constant.setShowToastMsg(getResString(R.string.import_phone_tip));
-            postStatusValue(-3);
+            postStatusValue(BaseMutualData.SHOW_TOAST);
             return;
         }
         if (TextUtils.isEmpty(mViewBean.codeEvContent.trim())
                 || mViewBean.codeEvContent.trim().length() != 6) {
             Constant.setShowToastMsg(getResString(R.string.import_code_tip));
-            postStatusValue(-3);
+            postStatusValue(BaseMutualData.SHOW_TOAST);
             return;
         }
-        postStatusValue(-1);
+        postStatusValue(BaseMutualData.API_START);
         Observable<BaseEntity<String>> observable = RetrofitFactory.getInstance().cancelUser(mViewBean.phoneEvContent.trim(),mViewBean.codeEvContent.trim());
         BaseObserver<String> baseObserver = new BaseObserver<String>() {
             @Override

@@ -7,6 +7,7 @@ import cn.galsatia.mooocat.api.BaseEntityArray;
 import cn.galsatia.mooocat.api.BaseObserverArray;
 import cn.galsatia.mooocat.api.RetrofitFactory;
 import cn.galsatia.mooocat.api.RxSchedulers;
+import cn.galsatia.mooocat.base.BaseMutualData;
 import cn.galsatia.mooocat.base.BaseViewModel;
 import cn.galsatia.mooocat.bean.UsingAcBean;
 import cn.galsatia.mooocat.bean.api.ApiArticleBean;
@@ -49,7 +50,7 @@ public class UsingModel extends BaseViewModel {
     }
 
     public void getData() {
-        postStatusValue(-1);
+        postStatusValue(BaseMutualData.API_START);
 
         Observable<BaseEntityArray<ApiUsingBean>> observable = RetrofitFactory.getInstance().userHelpList();
         BaseObserverArray<ApiUsingBean> baseObserver = new BaseObserverArray<ApiUsingBean>() {
