@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import cn.galsatia.mooocat.BR;
 import cn.galsatia.mooocat.MyApplication;
 import cn.galsatia.mooocat.R;
 
@@ -31,27 +32,27 @@ public class ViewBaseBean extends BaseObservable {
 
     public void setRightGreen(String rightGreen) {
         this.rightGreen = rightGreen;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.rightGreen);
     }
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.title);
     }
 
     public void setBtnViewWhite(int btnViewWhite) {
         this.btnViewWhite = btnViewWhite;
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.btnViewWhite);
     }
 
     public void setRightOrange(String rightOrange) {
         this.rightOrange = rightOrange;
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.rightOrange);
     }
 
     public void setTitleTip(String titleTip) {
         this.titleTip = titleTip;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.titleTip);
     }
 
     /**
@@ -59,7 +60,7 @@ public class ViewBaseBean extends BaseObservable {
      * changes. It uses the same id as the one-argument setter.
      */
     public void setRightOrange() {
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.rightOrange);
     }
 
     public String getRightOrange() {
