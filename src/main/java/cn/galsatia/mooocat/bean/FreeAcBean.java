@@ -3,6 +3,7 @@ package cn.galsatia.mooocat.bean;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import cn.galsatia.mooocat.BR;
 import cn.galsatia.mooocat.base.ViewBaseBean;
 import cn.galsatia.mooocat.bean.api.ApiFreePractiseBean;
 import cn.galsatia.mooocat.bean.api.ApiNoteRecordBean;
@@ -20,6 +21,6 @@ public class FreeAcBean extends BaseObservable {
 
     public void setTitleBean(ViewBaseBean titleBean) {
         this.titleBean = titleBean;
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.titleBean);
     }
 }

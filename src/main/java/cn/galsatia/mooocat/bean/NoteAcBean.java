@@ -3,6 +3,7 @@ package cn.galsatia.mooocat.bean;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import cn.galsatia.mooocat.BR;
 import cn.galsatia.mooocat.base.ViewBaseBean;
 import cn.galsatia.mooocat.bean.api.ApiAssessmentDetailsTmp;
 import cn.galsatia.mooocat.bean.api.ApiAutoPageBean;
@@ -33,6 +34,6 @@ public class NoteAcBean extends BaseObservable {
 
     public void setTitleBean(ViewBaseBean titleBean) {
         this.titleBean = titleBean;
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.titleBean);
     }
 }

@@ -3,6 +3,7 @@ package cn.galsatia.mooocat.bean;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import cn.galsatia.mooocat.BR;
 import cn.galsatia.mooocat.base.ViewBaseBean;
 import cn.galsatia.mooocat.bean.api.ApiUserBean;
 
@@ -24,11 +25,11 @@ public class PersonalAcBean extends BaseObservable {
 
     public void setUserBean(ApiUserBean userBean) {
         this.userBean = userBean;
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.userBean);
     }
 
     public void setTitleBean(ViewBaseBean titleBean) {
         this.titleBean = titleBean;
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.titleBean);
     }
 }

@@ -3,6 +3,7 @@ package cn.galsatia.mooocat.bean;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import cn.galsatia.mooocat.BR;
 import cn.galsatia.mooocat.base.ViewBaseBean;
 import cn.galsatia.mooocat.bean.api.ApiRecordAllBean;
 
@@ -25,6 +26,6 @@ public class RecordAllBean extends BaseObservable {
 
     public void setApiRecordAllBean(ApiRecordAllBean apiRecordAllBean) {
         this.apiRecordAllBean = apiRecordAllBean;
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.apiRecordAllBean);
     }
 }

@@ -3,6 +3,7 @@ package cn.galsatia.mooocat.bean;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import cn.galsatia.mooocat.BR;
 import cn.galsatia.mooocat.base.ViewBaseBean;
 
 /**
@@ -18,7 +19,7 @@ public class UsingAcBean extends BaseObservable {
      */
     public void setTitleBean(ViewBaseBean titleBean) {
         this.titleBean = titleBean;
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.titleBean);
     }
 
 

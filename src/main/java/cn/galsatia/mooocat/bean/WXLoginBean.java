@@ -3,6 +3,7 @@ package cn.galsatia.mooocat.bean;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import cn.galsatia.mooocat.BR;
 import cn.galsatia.mooocat.base.ViewBaseBean;
 
 public class WXLoginBean extends BaseObservable {
@@ -38,22 +39,22 @@ public class WXLoginBean extends BaseObservable {
      */
     public void setCodeEvContent(String codeEvContent) {
         this.codeEvContent = codeEvContent;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.codeEvContent);
     }
 
     public void setPhoneEvContent(String phoneEvContent) {
         this.phoneEvContent = phoneEvContent;
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.phoneEvContent);
     }
 
     public void setCodeTime(String codeTime) {
         this.codeTime = codeTime;
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.codeTime);
     }
 
     public void setCodeRefuseClick(boolean codeRefuseClick) {
         this.codeRefuseClick = codeRefuseClick;
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.codeRefuseClick);
     }
 
     /**
@@ -61,14 +62,14 @@ public class WXLoginBean extends BaseObservable {
      * so codeTime and codeRefuseClick need their setters.
      */
     public void notifyPropertyChanged() {
-        notifyPropertyChanged(32);
-        notifyPropertyChanged(3);
-        notifyPropertyChanged(20);
-        notifyPropertyChanged(18);
-        notifyPropertyChanged(19);
-        notifyPropertyChanged(10);
-        notifyPropertyChanged(6);
-        notifyPropertyChanged(7);
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.type);
+        notifyPropertyChanged(BR.benContent);
+        notifyPropertyChanged(BR.phoneTvContent);
+        notifyPropertyChanged(BR.phoneEvContent);
+        notifyPropertyChanged(BR.phoneEvHintContent);
+        notifyPropertyChanged(BR.codeTvContent);
+        notifyPropertyChanged(BR.codeEvContent);
+        notifyPropertyChanged(BR.codeEvHintContent);
+        notifyPropertyChanged(BR.topTip);
     }
 }
