@@ -133,10 +133,10 @@ public class ActivityChangPhoneBindingImpl extends ActivityChangPhoneBinding imp
         boolean variableSet = true;
         // 5 is the click variable and 34 the view model; any other id returns false so the caller
         // knows this layout does not declare it.
-        if (5 == variableId) {
+        if (cn.galsatia.mooocat.BR.click == variableId) {
             setClick((cn.galsatia.mooocat.activity.PhoneChangActivity.ClickProxy) variable);
         }
-        else if (34 == variableId) {
+        else if (cn.galsatia.mooocat.BR.viewModel == variableId) {
             setViewModel((cn.galsatia.mooocat.vm.UserLoginModel) variable);
         }
         else {
@@ -153,7 +153,7 @@ public class ActivityChangPhoneBindingImpl extends ActivityChangPhoneBinding imp
             // The click handlers read mClick only when a tap arrives.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(cn.galsatia.mooocat.BR.click);
         super.requestRebind();
     }
     @Override
@@ -164,7 +164,7 @@ public class ActivityChangPhoneBindingImpl extends ActivityChangPhoneBinding imp
             // a new view model rereads every bean field.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(cn.galsatia.mooocat.BR.viewModel);
         super.requestRebind();
     }
 
@@ -191,7 +191,7 @@ public class ActivityChangPhoneBindingImpl extends ActivityChangPhoneBinding imp
         return false;
     }
     private boolean onChangeInclude(cn.galsatia.mooocat.databinding.IncludeTitleBinding Include, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == cn.galsatia.mooocat.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -205,67 +205,67 @@ public class ActivityChangPhoneBindingImpl extends ActivityChangPhoneBinding imp
      * changed and sets 0x2, which every field mask contains.
      */
     private boolean onChangeViewModelMViewBean(cn.galsatia.mooocat.bean.WXLoginBean ViewModelMViewBean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == cn.galsatia.mooocat.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == cn.galsatia.mooocat.BR.benContent) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == cn.galsatia.mooocat.BR.phoneEvHintContent) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == cn.galsatia.mooocat.BR.phoneEvContent) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == cn.galsatia.mooocat.BR.codeEvHintContent) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == cn.galsatia.mooocat.BR.codeEvContent) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 20) {
+        else if (fieldId == cn.galsatia.mooocat.BR.phoneTvContent) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == cn.galsatia.mooocat.BR.codeTvContent) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == cn.galsatia.mooocat.BR.topTip) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == cn.galsatia.mooocat.BR.codeTime) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == cn.galsatia.mooocat.BR.codeRefuseClick) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -278,7 +278,7 @@ public class ActivityChangPhoneBindingImpl extends ActivityChangPhoneBinding imp
      * to the include again.
      */
     private boolean onChangeViewModelMViewBeanTitleBean(cn.galsatia.mooocat.base.ViewBaseBean TitleBean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == cn.galsatia.mooocat.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

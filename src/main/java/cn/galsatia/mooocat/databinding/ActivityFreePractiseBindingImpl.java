@@ -85,7 +85,7 @@ public class ActivityFreePractiseBindingImpl extends ActivityFreePractiseBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 34: id of the viewModel variable
-        if (34 == variableId) {
+        if (cn.galsatia.mooocat.BR.viewModel == variableId) {
             setViewModel((cn.galsatia.mooocat.vm.FreeModel) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class ActivityFreePractiseBindingImpl extends ActivityFreePractiseBinding
             // Flag 2 falls inside 0xe, so the next pass rereads mViewBean and titleBean.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(cn.galsatia.mooocat.BR.viewModel);
         super.requestRebind();
     }
 
@@ -123,7 +123,7 @@ public class ActivityFreePractiseBindingImpl extends ActivityFreePractiseBinding
     }
     private boolean onChangeIncludeTitle(cn.galsatia.mooocat.databinding.IncludeTitleBinding IncludeTitle, int fieldId) {
         // Field id 0 means the whole object reported a change rather than one property.
-        if (fieldId == 0) {
+        if (fieldId == cn.galsatia.mooocat.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -132,7 +132,7 @@ public class ActivityFreePractiseBindingImpl extends ActivityFreePractiseBinding
         return false;
     }
     private boolean onChangeViewModelMViewBeanTitleBean(cn.galsatia.mooocat.base.ViewBaseBean ViewModelMViewBeanTitleBean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == cn.galsatia.mooocat.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

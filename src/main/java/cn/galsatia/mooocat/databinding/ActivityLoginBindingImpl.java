@@ -184,10 +184,10 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements cn
         boolean variableSet = true;
         // 5 and 34 must match the ids sent by notifyPropertyChanged in setClick and setViewModel.
         // Any other id leaves both fields untouched and returns false.
-        if (5 == variableId) {
+        if (cn.galsatia.mooocat.BR.click == variableId) {
             setClick((cn.galsatia.mooocat.activity.LoginActivity.ClickProxy) variable);
         }
-        else if (34 == variableId) {
+        else if (cn.galsatia.mooocat.BR.viewModel == variableId) {
             setViewModel((cn.galsatia.mooocat.vm.UserLoginModel) variable);
         }
         else {
@@ -204,7 +204,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements cn
             // they fire, so a new proxy takes effect without rebinding a view.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(cn.galsatia.mooocat.BR.click);
         super.requestRebind();
     }
     @Override
@@ -216,7 +216,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements cn
             // of its fields.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(cn.galsatia.mooocat.BR.viewModel);
         super.requestRebind();
     }
 
@@ -234,31 +234,31 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements cn
         // fieldId 0 means the whole bean changed and sets 0x1, which every bean mask contains. The
         // other ids each mark one property: 6 codeEvContent (0x8), 18 phoneEvContent (0x10), 9
         // codeTime (0x20), 8 codeRefuseClick (0x40). Unknown ids return false.
-        if (fieldId == 0) {
+        if (fieldId == cn.galsatia.mooocat.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == cn.galsatia.mooocat.BR.codeEvContent) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == cn.galsatia.mooocat.BR.phoneEvContent) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == cn.galsatia.mooocat.BR.codeTime) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == cn.galsatia.mooocat.BR.codeRefuseClick) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -127,10 +127,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements cn.g
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (cn.galsatia.mooocat.BR.click == variableId) {
             setClick((cn.galsatia.mooocat.activity.MainActivity.ClickProxy) variable);
         }
-        else if (34 == variableId) {
+        else if (cn.galsatia.mooocat.BR.viewModel == variableId) {
             setViewModel((cn.galsatia.mooocat.vm.MainViewModel) variable);
         }
         else {
@@ -146,7 +146,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements cn.g
             // No mask contains 0x8. The click listeners read mClick when they fire.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(cn.galsatia.mooocat.BR.click);
         super.requestRebind();
     }
     @Override
@@ -156,7 +156,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements cn.g
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(cn.galsatia.mooocat.BR.viewModel);
         super.requestRebind();
     }
 
@@ -183,19 +183,19 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements cn.g
     private boolean onChangeViewModelMViewBean(cn.galsatia.mooocat.bean.MainAcBean ViewModelMViewBean, int fieldId) {
         // fieldId 0 means the whole bean changed (0x1). 16 marks mainView (0x20) and 28 marks
         // titleBean (0x4).
-        if (fieldId == 0) {
+        if (fieldId == cn.galsatia.mooocat.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == cn.galsatia.mooocat.BR.mainView) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 28) {
+        else if (fieldId == cn.galsatia.mooocat.BR.titleBean) {
             // This is the same bit a change inside titleBean sets. Replacing titleBean and
             // changing it both pass it to the include again.
             synchronized(this) {
@@ -206,7 +206,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements cn.g
         return false;
     }
     private boolean onChangeMainInclude(cn.galsatia.mooocat.databinding.IncludeTitleBinding MainInclude, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == cn.galsatia.mooocat.BR._all) {
             synchronized(this) {
                     // No mask contains 0x2. The include applies its own changes through
                     // executeBindingsOn at the end of the pass.
@@ -217,7 +217,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements cn.g
         return false;
     }
     private boolean onChangeViewModelMViewBeanTitleBean(cn.galsatia.mooocat.base.ViewBaseBean ViewModelMViewBeanTitleBean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == cn.galsatia.mooocat.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

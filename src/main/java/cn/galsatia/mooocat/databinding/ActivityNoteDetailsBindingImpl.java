@@ -109,10 +109,10 @@ public class ActivityNoteDetailsBindingImpl extends ActivityNoteDetailsBinding i
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 5 and 34 are the variable ids, and the setters below notify with the same ids.
-        if (5 == variableId) {
+        if (cn.galsatia.mooocat.BR.click == variableId) {
             setClick((cn.galsatia.mooocat.activity.NoteDetailsActivity.ClickProxy) variable);
         }
-        else if (34 == variableId) {
+        else if (cn.galsatia.mooocat.BR.viewModel == variableId) {
             setViewModel((cn.galsatia.mooocat.vm.NoteModel) variable);
         }
         else {
@@ -128,7 +128,7 @@ public class ActivityNoteDetailsBindingImpl extends ActivityNoteDetailsBinding i
             // read mClick at click time.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(cn.galsatia.mooocat.BR.click);
         super.requestRebind();
     }
     public void setViewModel(@Nullable cn.galsatia.mooocat.vm.NoteModel ViewModel) {
@@ -136,7 +136,7 @@ public class ActivityNoteDetailsBindingImpl extends ActivityNoteDetailsBinding i
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(cn.galsatia.mooocat.BR.viewModel);
         super.requestRebind();
     }
 
@@ -162,13 +162,13 @@ public class ActivityNoteDetailsBindingImpl extends ActivityNoteDetailsBinding i
     private boolean onChangeViewModelMViewBean(cn.galsatia.mooocat.bean.NoteAcBean object, int fieldId) {
         // Field id 0 means the whole object changed; the other accepted id marks only the
         // titleBean flag.
-        if (fieldId == 0) {
+        if (fieldId == cn.galsatia.mooocat.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 28) {
+        else if (fieldId == cn.galsatia.mooocat.BR.titleBean) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -179,7 +179,7 @@ public class ActivityNoteDetailsBindingImpl extends ActivityNoteDetailsBinding i
     private boolean onChangeInclude6(cn.galsatia.mooocat.databinding.IncludeTitleBinding Include6, int fieldId) {
         // Only a whole-object change of the include is recorded; 0x2 is outside the 0x35 mask and
         // triggers no title rebind.
-        if (fieldId == 0) {
+        if (fieldId == cn.galsatia.mooocat.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -188,7 +188,7 @@ public class ActivityNoteDetailsBindingImpl extends ActivityNoteDetailsBinding i
         return false;
     }
     private boolean onChangeViewModelMViewBeanTitleBean(cn.galsatia.mooocat.base.ViewBaseBean object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == cn.galsatia.mooocat.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -179,10 +179,10 @@ public class ActivityPersonalBindingImpl extends ActivityPersonalBinding impleme
         boolean variableSet = true;
         // Ids 5 and 34 are the click and viewModel variables; any other id returns false so the
         // caller knows it was not taken.
-        if (5 == variableId) {
+        if (cn.galsatia.mooocat.BR.click == variableId) {
             setClick((cn.galsatia.mooocat.activity.PersonalActivity.ClickProxy) variable);
         }
-        else if (34 == variableId) {
+        else if (cn.galsatia.mooocat.BR.viewModel == variableId) {
             setViewModel((cn.galsatia.mooocat.vm.PersonalModel) variable);
         }
         else {
@@ -198,7 +198,7 @@ public class ActivityPersonalBindingImpl extends ActivityPersonalBinding impleme
             // listeners read mClick only when a click arrives.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(cn.galsatia.mooocat.BR.click);
         super.requestRebind();
     }
     public void setViewModel(@Nullable cn.galsatia.mooocat.vm.PersonalModel ViewModel) {
@@ -206,7 +206,7 @@ public class ActivityPersonalBindingImpl extends ActivityPersonalBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(cn.galsatia.mooocat.BR.viewModel);
         super.requestRebind();
     }
 
@@ -233,19 +233,19 @@ public class ActivityPersonalBindingImpl extends ActivityPersonalBinding impleme
     private boolean onChangeViewModelMViewBean(cn.galsatia.mooocat.bean.PersonalAcBean ViewModelMViewBean, int fieldId) {
         // Field id 0 means the whole bean changed; bit 0x1 is in every view bean mask, so all its
         // reads are redone.
-        if (fieldId == 0) {
+        if (fieldId == cn.galsatia.mooocat.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 28) {
+        else if (fieldId == cn.galsatia.mooocat.BR.titleBean) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 33) {
+        else if (fieldId == cn.galsatia.mooocat.BR.userBean) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -256,7 +256,7 @@ public class ActivityPersonalBindingImpl extends ActivityPersonalBinding impleme
     private boolean onChangeInclude4(cn.galsatia.mooocat.databinding.IncludeTitleBinding Include4, int fieldId) {
         // No mask in executeBindings tests 0x2; the child redraws through executeBindingsOn at the
         // end.
-        if (fieldId == 0) {
+        if (fieldId == cn.galsatia.mooocat.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -265,7 +265,7 @@ public class ActivityPersonalBindingImpl extends ActivityPersonalBinding impleme
         return false;
     }
     private boolean onChangeViewModelMViewBeanTitleBean(cn.galsatia.mooocat.base.ViewBaseBean ViewModelMViewBeanTitleBean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == cn.galsatia.mooocat.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

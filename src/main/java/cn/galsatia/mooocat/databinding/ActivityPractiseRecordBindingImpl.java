@@ -104,7 +104,7 @@ public class ActivityPractiseRecordBindingImpl extends ActivityPractiseRecordBin
         boolean variableSet = true;
         // 34 is the same id setViewModel announces. Any other id returns false so the caller knows
         // it was not taken.
-        if (34 == variableId) {
+        if (cn.galsatia.mooocat.BR.viewModel == variableId) {
             setViewModel((cn.galsatia.mooocat.vm.RecordAllModel) variable);
         }
         else {
@@ -121,7 +121,7 @@ public class ActivityPractiseRecordBindingImpl extends ActivityPractiseRecordBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(cn.galsatia.mooocat.BR.viewModel);
         super.requestRebind();
     }
 
@@ -152,7 +152,7 @@ public class ActivityPractiseRecordBindingImpl extends ActivityPractiseRecordBin
             }
             return true;
         }
-        else if (fieldId == 2) {
+        else if (fieldId == cn.galsatia.mooocat.BR.apiRecordAllBean) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -75,7 +75,7 @@ public class ActivityPrivacyPolicyBindingImpl extends ActivityPrivacyPolicyBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (cn.galsatia.mooocat.BR.titleBean == variableId) {
             setTitleBean((cn.galsatia.mooocat.base.ViewBaseBean) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class ActivityPrivacyPolicyBindingImpl extends ActivityPrivacyPolicyBindi
             mDirtyFlags |= 0x1L;
         }
         // 28 is the id that setVariable checks.
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(cn.galsatia.mooocat.BR.titleBean);
         super.requestRebind();
     }
 

@@ -79,7 +79,7 @@ public class ActivityRecordPractiseBindingImpl extends ActivityRecordPractiseBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (cn.galsatia.mooocat.BR.viewModel == variableId) {
             setViewModel((cn.galsatia.mooocat.vm.RecordOneModel) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class ActivityRecordPractiseBindingImpl extends ActivityRecordPractiseBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(cn.galsatia.mooocat.BR.viewModel);
         super.requestRebind();
     }
 

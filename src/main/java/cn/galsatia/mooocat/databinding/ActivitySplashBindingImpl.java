@@ -73,7 +73,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (cn.galsatia.mooocat.BR.title == variableId) {
             setTitle((cn.galsatia.mooocat.base.ViewBaseBean) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(cn.galsatia.mooocat.BR.title);
         super.requestRebind();
     }
 
@@ -112,7 +112,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
     private boolean onChangeTitle(cn.galsatia.mooocat.base.ViewBaseBean Title, int fieldId) {
         // Only fieldId 0, the whole-object change, marks the title dirty; notifications for any
         // other property id are ignored.
-        if (fieldId == 0) {
+        if (fieldId == cn.galsatia.mooocat.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -71,7 +71,7 @@ public class ActivityTextBookBindingImpl extends ActivityTextBookBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (cn.galsatia.mooocat.BR.viewModel == variableId) {
             setViewModel((cn.galsatia.mooocat.vm.TextBookModel) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class ActivityTextBookBindingImpl extends ActivityTextBookBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(cn.galsatia.mooocat.BR.viewModel);
         super.requestRebind();
     }
 
@@ -109,7 +109,7 @@ public class ActivityTextBookBindingImpl extends ActivityTextBookBinding  {
         return false;
     }
     private boolean onChangeInclude5(cn.galsatia.mooocat.databinding.IncludeTitleBinding Include5, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == cn.galsatia.mooocat.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -118,7 +118,7 @@ public class ActivityTextBookBindingImpl extends ActivityTextBookBinding  {
         return false;
     }
     private boolean onChangeTitleBean(cn.galsatia.mooocat.base.ViewBaseBean TitleBean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == cn.galsatia.mooocat.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

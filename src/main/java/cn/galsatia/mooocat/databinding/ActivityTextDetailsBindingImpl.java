@@ -89,10 +89,10 @@ public class ActivityTextDetailsBindingImpl extends ActivityTextDetailsBinding i
         boolean variableSet = true;
         // Id 5 is click and 34 is viewModel; any other id returns false so the caller knows it was
         // not handled.
-        if (5 == variableId) {
+        if (cn.galsatia.mooocat.BR.click == variableId) {
             setClick((cn.galsatia.mooocat.activity.TextDetailsActivity.ClickProxy) variable);
         }
-        else if (34 == variableId) {
+        else if (cn.galsatia.mooocat.BR.viewModel == variableId) {
             setViewModel((cn.galsatia.mooocat.vm.TextDetailsModel) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class ActivityTextDetailsBindingImpl extends ActivityTextDetailsBinding i
             // view needs updating.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(cn.galsatia.mooocat.BR.click);
         super.requestRebind();
     }
     @Override
@@ -118,7 +118,7 @@ public class ActivityTextDetailsBindingImpl extends ActivityTextDetailsBinding i
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(cn.galsatia.mooocat.BR.viewModel);
         super.requestRebind();
     }
 
@@ -139,7 +139,7 @@ public class ActivityTextDetailsBindingImpl extends ActivityTextDetailsBinding i
         return false;
     }
     private boolean onChangeInclude7(cn.galsatia.mooocat.databinding.IncludeTitleBinding Include7, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == cn.galsatia.mooocat.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -148,7 +148,7 @@ public class ActivityTextDetailsBindingImpl extends ActivityTextDetailsBinding i
         return false;
     }
     private boolean onChangeTitleBean(cn.galsatia.mooocat.base.ViewBaseBean TitleBean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == cn.galsatia.mooocat.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -82,7 +82,7 @@ public class ActivityTextcurriculumBindingImpl extends ActivityTextcurriculumBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 34: id of the viewModel variable
-        if (34 == variableId) {
+        if (cn.galsatia.mooocat.BR.viewModel == variableId) {
             setViewModel((cn.galsatia.mooocat.vm.TextCurriculumModel) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class ActivityTextcurriculumBindingImpl extends ActivityTextcurriculumBin
             // Flag 2 falls inside 0xe, so the next pass rereads mViewBean and titleBean.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(cn.galsatia.mooocat.BR.viewModel);
         super.requestRebind();
     }
 
@@ -120,7 +120,7 @@ public class ActivityTextcurriculumBindingImpl extends ActivityTextcurriculumBin
     }
     private boolean onChangeInclude6(cn.galsatia.mooocat.databinding.IncludeTitleBinding Include6, int fieldId) {
         // Field id 0 means the whole object reported a change rather than one property.
-        if (fieldId == 0) {
+        if (fieldId == cn.galsatia.mooocat.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -129,7 +129,7 @@ public class ActivityTextcurriculumBindingImpl extends ActivityTextcurriculumBin
         return false;
     }
     private boolean onChangeViewModelMViewBeanTitleBean(cn.galsatia.mooocat.base.ViewBaseBean ViewModelMViewBeanTitleBean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == cn.galsatia.mooocat.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -80,7 +80,7 @@ public class ActivityUsingHelpBindingImpl extends ActivityUsingHelpBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 34: id of the viewModel variable
-        if (34 == variableId) {
+        if (cn.galsatia.mooocat.BR.viewModel == variableId) {
             setViewModel((cn.galsatia.mooocat.vm.UsingModel) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class ActivityUsingHelpBindingImpl extends ActivityUsingHelpBinding {
             // Flag 3 makes the next pass reread mViewBean and its title bean.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(cn.galsatia.mooocat.BR.viewModel);
         super.requestRebind();
     }
 
@@ -119,7 +119,7 @@ public class ActivityUsingHelpBindingImpl extends ActivityUsingHelpBinding {
         return false;
     }
     private boolean onChangeInclude2(cn.galsatia.mooocat.databinding.IncludeTitleBinding Include2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == cn.galsatia.mooocat.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -128,7 +128,7 @@ public class ActivityUsingHelpBindingImpl extends ActivityUsingHelpBinding {
         return false;
     }
     private boolean onChangeViewModelMViewBeanTitleBean(cn.galsatia.mooocat.base.ViewBaseBean ViewModelMViewBeanTitleBean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == cn.galsatia.mooocat.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -139,14 +139,14 @@ public class ActivityUsingHelpBindingImpl extends ActivityUsingHelpBinding {
     private boolean onChangeViewModelMViewBean(cn.galsatia.mooocat.bean.UsingAcBean ViewModelMViewBean, int fieldId) {
         // Field 0 is a whole-bean change, so flag 2 makes the pass reread both the bean and its
         // title.
-        if (fieldId == 0) {
+        if (fieldId == cn.galsatia.mooocat.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // 28: id of the titleBean property
-        else if (fieldId == 28) {
+        else if (fieldId == cn.galsatia.mooocat.BR.titleBean) {
             // A titleBean property change only needs flag 1, because the bean itself is unchanged.
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -74,7 +74,7 @@ public class ActivityVideoBindingImpl extends ActivityVideoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (cn.galsatia.mooocat.BR.title == variableId) {
             setTitle((cn.galsatia.mooocat.base.ViewBaseBean) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class ActivityVideoBindingImpl extends ActivityVideoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(cn.galsatia.mooocat.BR.title);
         super.requestRebind();
     }
 
@@ -113,7 +113,7 @@ public class ActivityVideoBindingImpl extends ActivityVideoBinding  {
     private boolean onChangeTitle(cn.galsatia.mooocat.base.ViewBaseBean Title, int fieldId) {
         // Only fieldId 0, the whole-object change, marks the title dirty; notifications for any
         // other property id are ignored.
-        if (fieldId == 0) {
+        if (fieldId == cn.galsatia.mooocat.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -204,10 +204,10 @@ public class ActivityWxloginBindingImpl extends ActivityWxloginBinding implement
         boolean variableSet = true;
         // 5 and 34 are the variable ids for Click and ViewModel. Any other id returns false,
         // telling the caller this layout has no such variable.
-        if (5 == variableId) {
+        if (cn.galsatia.mooocat.BR.click == variableId) {
             setClick((cn.galsatia.mooocat.activity.WXLoginActivity.ClickProxy) variable);
         }
-        else if (34 == variableId) {
+        else if (cn.galsatia.mooocat.BR.viewModel == variableId) {
             setViewModel((cn.galsatia.mooocat.vm.UserLoginModel) variable);
         }
         else {
@@ -224,7 +224,7 @@ public class ActivityWxloginBindingImpl extends ActivityWxloginBinding implement
             // simply pick it up at the next tap.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(cn.galsatia.mooocat.BR.click);
         super.requestRebind();
     }
     @Override
@@ -235,7 +235,7 @@ public class ActivityWxloginBindingImpl extends ActivityWxloginBinding implement
             // and re-registers the bean.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(cn.galsatia.mooocat.BR.viewModel);
         super.requestRebind();
     }
 
@@ -263,7 +263,7 @@ public class ActivityWxloginBindingImpl extends ActivityWxloginBinding implement
         return false;
     }
     private boolean onChangeInclude(cn.galsatia.mooocat.databinding.IncludeTitleBinding Include, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == cn.galsatia.mooocat.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -277,73 +277,73 @@ public class ActivityWxloginBindingImpl extends ActivityWxloginBinding implement
      */
     private boolean onChangeViewModelMViewBean(cn.galsatia.mooocat.bean.WXLoginBean ViewModelMViewBean, int fieldId) {
         // field ids map to the bean properties listed in the flag mapping below
-        if (fieldId == 0) {
+        if (fieldId == cn.galsatia.mooocat.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == cn.galsatia.mooocat.BR.topTip) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == cn.galsatia.mooocat.BR.benContent) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == cn.galsatia.mooocat.BR.type) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == cn.galsatia.mooocat.BR.phoneEvHintContent) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == cn.galsatia.mooocat.BR.phoneEvContent) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == cn.galsatia.mooocat.BR.codeEvHintContent) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == cn.galsatia.mooocat.BR.codeEvContent) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 20) {
+        else if (fieldId == cn.galsatia.mooocat.BR.phoneTvContent) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == cn.galsatia.mooocat.BR.codeTvContent) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == cn.galsatia.mooocat.BR.codeTime) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == cn.galsatia.mooocat.BR.codeRefuseClick) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -352,7 +352,7 @@ public class ActivityWxloginBindingImpl extends ActivityWxloginBinding implement
         return false;
     }
     private boolean onChangeViewModelMViewBeanTitleBean(cn.galsatia.mooocat.base.ViewBaseBean ViewModelMViewBeanTitleBean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == cn.galsatia.mooocat.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -95,10 +95,10 @@ public class DialogConnectBleBindingImpl extends DialogConnectBleBinding  {
         // Ids 17 and 32 match the notifyPropertyChanged calls in the setters. Any other id, or a
         // value of the wrong type, is not accepted: an unknown id returns false, while a wrong
         // type throws ClassCastException.
-        if (17 == variableId) {
+        if (cn.galsatia.mooocat.BR.pen == variableId) {
             setPen((com.tqltech.tqlpencomm.bean.PenStatus) variable);
         }
-        else if (32 == variableId) {
+        else if (cn.galsatia.mooocat.BR.type == variableId) {
             setType((cn.galsatia.mooocat.bean.ConnectBLETypeBean) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class DialogConnectBleBindingImpl extends DialogConnectBleBinding  {
             // 0x1 marks the pen group dirty.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(cn.galsatia.mooocat.BR.pen);
         super.requestRebind();
     }
     @Override
@@ -124,7 +124,7 @@ public class DialogConnectBleBindingImpl extends DialogConnectBleBinding  {
             // 0x2 marks the type group dirty.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(cn.galsatia.mooocat.BR.type);
         super.requestRebind();
     }
 

@@ -83,7 +83,7 @@ public class IncludeTitleBindingImpl extends IncludeTitleBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 30 matches the id passed to notifyPropertyChanged in setTitlebean.
-        if (30 == variableId) {
+        if (cn.galsatia.mooocat.BR.titlebean == variableId) {
             setTitlebean((cn.galsatia.mooocat.base.ViewBaseBean) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class IncludeTitleBindingImpl extends IncludeTitleBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(cn.galsatia.mooocat.BR.titlebean);
         super.requestRebind();
     }
 
@@ -117,37 +117,37 @@ public class IncludeTitleBindingImpl extends IncludeTitleBinding  {
         // Field ids map to dirty bits as follows: 0 (whole bean) to 0x1, 27 to 0x2 (title), 29 to
         // 0x4 (titleTip), 23 to 0x8 (rightGreen), 24 to 0x10 (rightOrange) and 4 to 0x20
         // (btnViewWhite). Other ids return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == cn.galsatia.mooocat.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == cn.galsatia.mooocat.BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 29) {
+        else if (fieldId == cn.galsatia.mooocat.BR.titleTip) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 23) {
+        else if (fieldId == cn.galsatia.mooocat.BR.rightGreen) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 24) {
+        else if (fieldId == cn.galsatia.mooocat.BR.rightOrange) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == cn.galsatia.mooocat.BR.btnViewWhite) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

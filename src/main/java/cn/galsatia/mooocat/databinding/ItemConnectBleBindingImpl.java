@@ -66,7 +66,7 @@ public class ItemConnectBleBindingImpl extends ItemConnectBleBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (cn.galsatia.mooocat.BR.device == variableId) {
             setDevice((cn.galsatia.mooocat.bean.itembean.DeviceItemBean) variable);
         }
         else {
@@ -80,7 +80,7 @@ public class ItemConnectBleBindingImpl extends ItemConnectBleBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(cn.galsatia.mooocat.BR.device);
         super.requestRebind();
     }
 

@@ -58,7 +58,7 @@ public class ItemMorePopupBindingImpl extends ItemMorePopupBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (cn.galsatia.mooocat.BR.popupItem == variableId) {
             setPopupItem((cn.galsatia.mooocat.bean.NoteDataItemBtnBean) variable);
         }
         else {
@@ -72,7 +72,7 @@ public class ItemMorePopupBindingImpl extends ItemMorePopupBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(cn.galsatia.mooocat.BR.popupItem);
         super.requestRebind();
     }
 

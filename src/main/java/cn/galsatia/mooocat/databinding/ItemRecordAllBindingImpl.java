@@ -62,7 +62,7 @@ public class ItemRecordAllBindingImpl extends ItemRecordAllBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (cn.galsatia.mooocat.BR.allRecordItem == variableId) {
             setAllRecordItem((cn.galsatia.mooocat.bean.api.ApiRecordAllBean.TextboodListBean) variable);
         }
         else {
@@ -76,7 +76,7 @@ public class ItemRecordAllBindingImpl extends ItemRecordAllBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(cn.galsatia.mooocat.BR.allRecordItem);
         super.requestRebind();
     }
 

@@ -62,7 +62,7 @@ public class ItemTextBookBindingImpl extends ItemTextBookBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (cn.galsatia.mooocat.BR.item == variableId) {
             setItem((cn.galsatia.mooocat.bean.api.ApiBookDataBean) variable);
         }
         else {
@@ -76,7 +76,7 @@ public class ItemTextBookBindingImpl extends ItemTextBookBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(cn.galsatia.mooocat.BR.item);
         super.requestRebind();
     }
 

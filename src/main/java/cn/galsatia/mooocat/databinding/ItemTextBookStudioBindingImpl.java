@@ -69,7 +69,7 @@ public class ItemTextBookStudioBindingImpl extends ItemTextBookStudioBinding  {
         boolean variableSet = true;
         // 25 is the same id that setStudioItem passes to notifyPropertyChanged. Any other id
         // returns false, so the caller can tell the variable does not belong here.
-        if (25 == variableId) {
+        if (cn.galsatia.mooocat.BR.studioItem == variableId) {
             setStudioItem((cn.galsatia.mooocat.bean.api.ApiStudioListBean) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class ItemTextBookStudioBindingImpl extends ItemTextBookStudioBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(cn.galsatia.mooocat.BR.studioItem);
         super.requestRebind();
     }
 

@@ -70,7 +70,7 @@ public class ItemTextBookTecherBindingImpl extends ItemTextBookTecherBinding  {
         boolean variableSet = true;
         // 26 matches the id sent by notifyPropertyChanged in setTeacherItem. Other ids return
         // false.
-        if (26 == variableId) {
+        if (cn.galsatia.mooocat.BR.teacherItem == variableId) {
             setTeacherItem((cn.galsatia.mooocat.bean.api.ApiTeacherTextBookBean) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class ItemTextBookTecherBindingImpl extends ItemTextBookTecherBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(cn.galsatia.mooocat.BR.teacherItem);
         super.requestRebind();
     }
 

@@ -66,7 +66,7 @@ public class ItemTextBookTextBindingImpl extends ItemTextBookTextBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 15 matches the id sent by notifyPropertyChanged in setItemTea. Other ids return false.
-        if (15 == variableId) {
+        if (cn.galsatia.mooocat.BR.itemTea == variableId) {
             setItemTea((cn.galsatia.mooocat.bean.api.ApiTeacherListBean) variable);
         }
         else {
@@ -80,7 +80,7 @@ public class ItemTextBookTextBindingImpl extends ItemTextBookTextBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(cn.galsatia.mooocat.BR.itemTea);
         super.requestRebind();
     }
 

@@ -63,7 +63,7 @@ public class ItemTextCurriculumLeftBindingImpl extends ItemTextCurriculumLeftBin
         boolean variableSet = true;
         // 11 matches the id sent by notifyPropertyChanged in setCurriculumLeftItem. Other ids
         // return false.
-        if (11 == variableId) {
+        if (cn.galsatia.mooocat.BR.curriculumLeftItem == variableId) {
             setCurriculumLeftItem((cn.galsatia.mooocat.bean.itembean.TextCurriculumLeftItemBean) variable);
         }
         else {
@@ -77,7 +77,7 @@ public class ItemTextCurriculumLeftBindingImpl extends ItemTextCurriculumLeftBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(cn.galsatia.mooocat.BR.curriculumLeftItem);
         super.requestRebind();
     }
 

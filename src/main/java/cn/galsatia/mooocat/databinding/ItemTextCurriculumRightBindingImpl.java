@@ -68,7 +68,7 @@ public class ItemTextCurriculumRightBindingImpl extends ItemTextCurriculumRightB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (cn.galsatia.mooocat.BR.curriculumRightItem == variableId) {
             setCurriculumRightItem((cn.galsatia.mooocat.bean.itembean.TextCurriculumRightItemBean) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class ItemTextCurriculumRightBindingImpl extends ItemTextCurriculumRightB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(cn.galsatia.mooocat.BR.curriculumRightItem);
         super.requestRebind();
     }
 

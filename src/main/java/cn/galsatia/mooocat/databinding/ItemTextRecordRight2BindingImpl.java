@@ -62,7 +62,7 @@ public class ItemTextRecordRight2BindingImpl extends ItemTextRecordRight2Binding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (22 == variableId) {
+        if (cn.galsatia.mooocat.BR.recordLeftItem == variableId) {
             setRecordLeftItem((cn.galsatia.mooocat.bean.api.ApiRecordRightBean) variable);
         }
         else {
@@ -76,7 +76,7 @@ public class ItemTextRecordRight2BindingImpl extends ItemTextRecordRight2Binding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(cn.galsatia.mooocat.BR.recordLeftItem);
         super.requestRebind();
     }
 

@@ -63,7 +63,7 @@ public class ItemUsingHelpHorizontalBindingImpl extends ItemUsingHelpHorizontalB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 14 is the binding id of the "item" variable
-        if (14 == variableId) {
+        if (cn.galsatia.mooocat.BR.item == variableId) {
             setItem((cn.galsatia.mooocat.bean.api.ApiUsingBean) variable);
         }
         else {
@@ -80,7 +80,7 @@ public class ItemUsingHelpHorizontalBindingImpl extends ItemUsingHelpHorizontalB
             // item.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(cn.galsatia.mooocat.BR.item);
         super.requestRebind();
     }
 
