@@ -270,6 +270,10 @@ public class WritingTest {
         waitFor(() -> badge(write, 1011).matches("\\d+"));
         stroke(1, 1, 38, 14, 54, 30);
         waitFor(() -> ink(write, 46, 22) > 0);
+        // So is box 2 after pen-up: its answer (no template, which empties the toast text) comes first too.
+        cn.galsatia.mooocat.constant.Constant.setShowToastMsg("-");
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        waitFor(() -> cn.galsatia.mooocat.constant.Constant.getShowToastMsg().isEmpty());
         // Page 2 has the same size as page 1 and shows none of page 1's ink.
         stroke(1, 2, 14, 14, 30, 30);
         waitFor(() -> box(write, 1031) != null && ink(write, 22, 22) > 0);
