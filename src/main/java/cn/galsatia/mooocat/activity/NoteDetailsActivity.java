@@ -399,7 +399,7 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
         // Cleared before the task is queued and set only after the capture is written, so
         // uploadBitmap can tell whether the stream is complete.
         isCommitBitmap = false;
-        SystemUtil.exception.execute(() -> {
+        SystemUtil.executor.execute(() -> {
             getByteArrayOut(type); //获取字的截图
             isCommitBitmap = true;
         });
@@ -482,7 +482,7 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
         List<ApiNoteRecordBean.RegiontimesBean> times = noteModel.mViewBean.apiRecordBean.getTimes();
         if (noteModel.mSubmissionTimes < times.size()) {
             ApiNoteRecordBean.RegiontimesBean regiontimesBean = times.get(noteModel.mSubmissionTimes);
-            SystemUtil.exception.execute(() -> {
+            SystemUtil.executor.execute(() -> {
                 for (ApiNoteRecordBean.RegionBean regionBean : regiontimesBean.getRegionArray()) {
                     LogUtils.e("大区域ID:" + String.valueOf(regionBean.getId()));
                     for (ApiNoteRecordBean.SubRegionBean subRegionBean : regionBean.getSubRegionArray()) {
@@ -1188,7 +1188,7 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
                 // The full-page capture runs off the main thread. The completeness check and the
                 // upload are then posted back to the main thread, after the capture exists.
                 isCommitBitmap = false;
-                SystemUtil.exception.execute(() -> {
+                SystemUtil.executor.execute(() -> {
                     getByteArrayOut(0); //获取字的截图
                     isCommitBitmap = true;
                     mHandler.post(new Runnable() {

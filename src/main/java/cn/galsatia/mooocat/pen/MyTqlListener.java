@@ -125,7 +125,7 @@ public class MyTqlListener implements TQLPenSignal {
 
         // Queried off the callback thread; the memory answer comes back through
         // onReceivePenMemory.
-        SystemUtil.exception.execute(() -> {
+        SystemUtil.executor.execute(() -> {
             //连接成功后获取笔的内存空间和名称信息
             MyApplication.INSTANCE.getPenAgent().getPenUsedMemory();
             MyApplication.INSTANCE.getPenAgent().getPenName();

@@ -47,7 +47,7 @@ public class RoomModel extends BaseViewModel {
 
     public void addDot(Dot dot) {
         // noteRegionId is read when the task runs, not when addDot is called.
-        SystemUtil.exception.execute(() -> dataBase.roomDotDao().addDot(new RoomDot(noteRegionId, dot)));
+        SystemUtil.executor.execute(() -> dataBase.roomDotDao().addDot(new RoomDot(noteRegionId, dot)));
     }
 
     /**
@@ -56,7 +56,7 @@ public class RoomModel extends BaseViewModel {
      * entry never erases it.
      */
     public void addScore(int key, int score) {
-        SystemUtil.exception.execute(() -> {
+        SystemUtil.executor.execute(() -> {
             boolean isContainsSameKey = false;
             List<ScoreRoom> roomDotDao = scoreDataBase.roomDotDao().getRoomDotDao(noteRegionId);
             String url = "";
@@ -85,7 +85,7 @@ public class RoomModel extends BaseViewModel {
     }
 
     public void deleteAllDot() {
-        SystemUtil.exception.execute(() -> {
+        SystemUtil.executor.execute(() -> {
             dataBase.roomDotDao().deleteAllDot(noteRegionId);
             scoreDataBase.roomDotDao().deleteAllDot(noteRegionId);
             // The URL cache is cleared together with the rows so old URLs are not attached to new
@@ -103,7 +103,7 @@ public class RoomModel extends BaseViewModel {
      */
     public void getRoomData() {
         LogUtils.e("数据库获取的路径 --> " + noteRegionId);
-        SystemUtil.exception.execute(() -> {
+        SystemUtil.executor.execute(() -> {
             roomDotDao = dataBase.roomDotDao().getRoomDotDao(noteRegionId);
             postStatusValue(10);
         });
@@ -114,7 +114,7 @@ public class RoomModel extends BaseViewModel {
     }
 
     public void getScoreRoomData() {
-        SystemUtil.exception.execute(() -> {
+        SystemUtil.executor.execute(() -> {
             roomScoreDao = scoreDataBase.roomDotDao().getRoomDotDao(noteRegionId);
             // Rebuilds the URL cache from stored rows, keyed by indexKey as a decimal string, the
             // same form addScore and delSaveUrl use.

@@ -41,7 +41,7 @@ public class OSSUtils {
      * 上传，成功时回调对象的地址
      */
     public static void uploadSynchronous(String name, byte[] data, CallBack callBack) {
-        SystemUtil.exception.execute(() -> {
+        SystemUtil.executor.execute(() -> {
             try {
                 oss.putObject(new PutObjectRequest(BUCKET, name, data));
                 callBack.onSuccess(oss.presignPublicObjectURL(BUCKET, name));
@@ -56,7 +56,7 @@ public class OSSUtils {
      * 下载 APP 目录下名为 name 的对象，成功时回调其文本内容
      */
     public static void downloadSynchronous(String name, CallBack callBack) {
-        SystemUtil.exception.execute(() -> {
+        SystemUtil.executor.execute(() -> {
             try (InputStream in = oss.getObject(new GetObjectRequest(BUCKET, DIR + name)).getObjectContent()) {
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
                 byte[] buffer = new byte[8192];

@@ -18,7 +18,7 @@ public class SystemUtil {
     /**
      * 数据库、网络等耗时任务的线程池
      */
-    public static final ExecutorService exception = Executors.newCachedThreadPool();
+    public static final ExecutorService executor = Executors.newCachedThreadPool();
 
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
