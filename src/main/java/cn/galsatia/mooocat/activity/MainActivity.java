@@ -67,7 +67,7 @@ public class MainActivity extends BaseDataBindingActivity<ActivityMainBinding> {
         }
 
         // Status 0, posted by CampusTraining for user type 1, opens the recording tip below.
-        mainViewModel.getStatus().observe(MainActivity.this, iBaseDialogBean -> handleStatus(iBaseDialogBean.type));
+        mainViewModel.getStatus().observe(MainActivity.this, data -> handleStatus(data.type));
 
     }
 

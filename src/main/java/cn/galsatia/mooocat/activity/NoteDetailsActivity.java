@@ -293,8 +293,8 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
         // The listener only removes itself after the first layout pass.
         mDataBinding.penview.getViewTreeObserver().addOnGlobalLayoutListener(viewLayoutListener);
         getScrollViewHeight();
-        noteModel.getStatus().observe(this, apiNoteBeanPageData -> handleStatus(apiNoteBeanPageData.type));
-        roomModel.getStatus().observe(this, roomBeanResourcePageData -> handleStatus(roomBeanResourcePageData.type));
+        noteModel.getStatus().observe(this, data -> handleStatus(data.type));
+        roomModel.getStatus().observe(this, data -> handleStatus(data.type));
         leftView();
         rightView();
 
@@ -1857,17 +1857,17 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
                 // No score is requested during database replay or when no region or box is
                 // selected.
                 if (locationModel.chunkCurrentKey != -1 && !locationModel.isRoomData() && currentKey != -1) {
-                    int bitKey = locationModel.chunkCurrentKey;
+                    int bigKey = locationModel.chunkCurrentKey;
                     // The key is the region id and the box index joined as text, e.g. "12" + "3"
                     // gives "123". With a stored address the upload is skipped and only the
                     // scoring request is sent.
-                    String name = roomModel.getSaveUrl("" + bitKey + currentKey);
-                    Log.i(TAG, "autoScore: bitKey=====" + bitKey);
+                    String name = roomModel.getSaveUrl("" + bigKey + currentKey);
+                    Log.i(TAG, "autoScore: bigKey=====" + bigKey);
                     if (TextUtils.isEmpty(name)) {
-                        aloneUpload(bitKey, currentKey, mNumberData.get(currentKey), 2);
+                        aloneUpload(bigKey, currentKey, mNumberData.get(currentKey), 2);
                     } else {
                         LogUtils.e("currentKey=" + currentKey + " OSS日志打印  / 自动评分里  得到了保存的路径 saveUrl = " + name);
-                        noteModel.autoSaveScore(name, "" + bitKey, currentKey, acType == TYPE_STUDENT_FREE_RECORD || acType == TYPE_STUDENT_FREE ? 2 : 1);
+                        noteModel.autoSaveScore(name, "" + bigKey, currentKey, acType == TYPE_STUDENT_FREE_RECORD || acType == TYPE_STUDENT_FREE ? 2 : 1);
                     }
                 }
                 break;

@@ -145,8 +145,8 @@ public class PractiseRecordActivity extends BaseDataBindingActivity<ActivityReco
             // after subtracting 35dp. For example, 1000px minus 70px (35dp at density 2) leaves
             // 930, so each cell is 186px.
             mDataBinding.recordOntTextRelativeLayout.post(() -> {
-                int with = mDataBinding.recordOntTextRelativeLayout.getWidth() - SystemUtil.dip2px(this, 35);
-                rightAdapter.setListsWidth(with / 5);
+                int width = mDataBinding.recordOntTextRelativeLayout.getWidth() - SystemUtil.dip2px(this, 35);
+                rightAdapter.setListsWidth(width / 5);
                 rightAdapter.notifyDataSetChanged();
             });
         } else {

@@ -54,7 +54,7 @@ public class TextbookTeacherActivity extends BaseDataBindingActivity<ActivityTex
         mDataBinding.setViewModel(textBookModel);
         mDataBinding.textBookRecyclerView.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,false));
 //添加分隔线
-        mDataBinding.textBookRecyclerView.addItemDecoration(new BaseDecoration(this,0, SystemUtil.dip2px(this,60),0,0, 0));
+        mDataBinding.textBookRecyclerView.addItemDecoration(new BaseDecoration(this,LinearLayoutManager.HORIZONTAL, SystemUtil.dip2px(this,60),0,0, 0));
         mAdapter = new BaseRecycleViewAdapter<>(textBookModel.getData(), R.layout.item_text_book_text, BR.itemTea);
         mAdapter.setOnItemClickListener((binding, i) -> {
             ApiTeacherListBean bean = textBookModel.getTeacherLisBean().get(i);

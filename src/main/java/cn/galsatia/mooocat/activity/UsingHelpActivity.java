@@ -15,7 +15,6 @@ import cn.galsatia.mooocat.R;
 import cn.galsatia.mooocat.adapter.BaseRecycleViewAdapter;
 import cn.galsatia.mooocat.base.BaseDataBindingActivity;
 import cn.galsatia.mooocat.bean.api.ApiArticleBean;
-import cn.galsatia.mooocat.bean.api.ApiUsingBean;
 import cn.galsatia.mooocat.databinding.ActivityUsingHelpBinding;
 import cn.galsatia.mooocat.vm.UsingModel;
 
@@ -157,10 +156,10 @@ public class UsingHelpActivity extends BaseDataBindingActivity<ActivityUsingHelp
                 mAdapter = new BaseRecycleViewAdapter<>(usingModel.getUsing(), R.layout.item_using_help_horizontal, BR.item);
                 mDataBinding.usingRecyclerView.setAdapter(mAdapter);
                 mAdapter.notifyDataSetChanged();
-                mAdapter.setOnItemClickListener((BaseDataBean, Position) -> {
-                    // Position indexes getUsing(), the same list this adapter was built from. The
+                mAdapter.setOnItemClickListener((binding, i) -> {
+                    // i indexes getUsing(), the same list this adapter was built from. The
                     // id is sent as a string.
-                    usingModel.getUserHelpArticle("" + ((ApiUsingBean) usingModel.getUsing().get(Position)).getId());
+                    usingModel.getUserHelpArticle("" + usingModel.getUsing().get(i).getId());
                 });
                 break;
             case 1:
@@ -174,8 +173,8 @@ public class UsingHelpActivity extends BaseDataBindingActivity<ActivityUsingHelp
                 mAdapter = new BaseRecycleViewAdapter<>(usingModel.getHelpArticle(), R.layout.item_using_help_grid, BR.item);
                 mDataBinding.usingRecyclerView2.setAdapter(mAdapter);
                 mAdapter.notifyDataSetChanged();
-                mAdapter.setOnItemClickListener((BaseDataBean, Position) -> {
-                    ApiArticleBean article = (ApiArticleBean) usingModel.getHelpArticle().get(Position);
+                mAdapter.setOnItemClickListener((binding, i) -> {
+                    ApiArticleBean article = usingModel.getHelpArticle().get(i);
                     mDataBinding.textTitle.setText(article.getTitle());
                     // The charset in the MIME type tells the WebView how to read non-ASCII text in
                     // the HTML string, which is passed as it is, so "#" and "%" stay text. The content is loaded before the switch to level 2 makes

@@ -24,7 +24,7 @@ public class BaseRecycleViewAdapter<T, K extends ViewDataBinding> extends Recycl
     protected List<T> lists;
     protected int resouceId;
     protected int variableId;
-    private boolean ismSetWidth = false;
+    private boolean isSetWidth = false;
     private int mWidth;
 
     public BaseRecycleViewAdapter(List<T> lists, int resouceId, int variableId) {
@@ -67,7 +67,7 @@ public class BaseRecycleViewAdapter<T, K extends ViewDataBinding> extends Recycl
     public boolean isNotFastClick() {//防止快速重复点击
         boolean isCanClick = false;
         long currentTime = System.currentTimeMillis();
-        if (currentTime - Constant.lastClickTime > 300) {
+        if (currentTime - Constant.lastClickTime > Constant.DELAY) {
             Constant.lastClickTime = currentTime;
             isCanClick = true;
         }
@@ -103,7 +103,7 @@ public class BaseRecycleViewAdapter<T, K extends ViewDataBinding> extends Recycl
 
         // Items become squares of mWidth pixels. This applies only to rows bound after
         // setListsWidth, and it cannot be switched off again.
-        if (ismSetWidth) {
+        if (isSetWidth) {
             ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
             params.width = mWidth;
             params.height = mWidth;
@@ -117,7 +117,7 @@ public class BaseRecycleViewAdapter<T, K extends ViewDataBinding> extends Recycl
     }
 
     public void setListsWidth(int width) {
-        this.ismSetWidth = true;
+        this.isSetWidth = true;
         mWidth = width;
     }
 

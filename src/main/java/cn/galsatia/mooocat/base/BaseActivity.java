@@ -65,7 +65,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewLoad
      */
     protected boolean isNotFastClick() {
         long currentTime = System.currentTimeMillis();
-        if (currentTime - Constant.lastClickTime > 300) {
+        if (currentTime - Constant.lastClickTime > Constant.DELAY) {
             Constant.lastClickTime = currentTime;
             return true;
         } else {

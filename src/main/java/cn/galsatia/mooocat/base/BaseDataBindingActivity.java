@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
@@ -95,7 +96,7 @@ public abstract class BaseDataBindingActivity<V extends ViewDataBinding> extends
                 .setNegativeButton(tipDialogBean.negativeButton)
                 .setPositiveButton(tipDialogBean.positiveButton)
                 .setOnButtonClickListener((dialog, which) -> {
-                    if (which == -1) dialogListener.rightBtn();
+                    if (which == DialogInterface.BUTTON_POSITIVE) dialogListener.rightBtn();
                     else dialogListener.leftBtn();
                     mTipDialog.dismiss();
                 })
@@ -111,7 +112,7 @@ public abstract class BaseDataBindingActivity<V extends ViewDataBinding> extends
                 .setNegativeButton(tipDialogBean.negativeButton)
                 .setPositiveButton(tipDialogBean.positiveButton)
                 .setOnButtonClickListener((dialog, which) -> {
-                    if (which == -1) dialogListener.rightBtn();
+                    if (which == DialogInterface.BUTTON_POSITIVE) dialogListener.rightBtn();
                     else dialogListener.leftBtn();
                     mTipDialog.dismiss();
                 })
@@ -381,9 +382,9 @@ public abstract class BaseDataBindingActivity<V extends ViewDataBinding> extends
             AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.Theme_AppCompat_Light_Dialog);
             builder.setTitle("需要打开定位服务")
                     .setMessage("搜索蓝牙设备需要打开定位服务")
-                    .setPositiveButton("确定", (di, i) -> {
+                    .setPositiveButton("确定", (dialog, which) -> {
                         GPSUtils.goToOpenGps(this);
-                        di.dismiss();
+                        dialog.dismiss();
                     })
                     .setNegativeButton("取消", (dialog, which) ->
                             dialog.dismiss())

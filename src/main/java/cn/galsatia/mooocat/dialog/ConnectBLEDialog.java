@@ -2,6 +2,7 @@ package cn.galsatia.mooocat.dialog;
 
 import android.app.Dialog;
 import android.bluetooth.BluetoothDevice;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Html;
@@ -114,7 +115,7 @@ public class ConnectBLEDialog extends BaseDialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mDataBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_connect_ble, container, false);
         mDataBinding.setType(mConnectBLETypeBean);
         mDataBinding.setPen(PenStatus.getInstance());
@@ -176,8 +177,8 @@ public class ConnectBLEDialog extends BaseDialogFragment {
         DividerItemDecoration divider = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
         mDataBinding.recyclerView.addItemDecoration(divider);
 
-        mAdapter.setOnItemClickListener((p, pos) -> {
-            BluetoothDevice device = mConnectBLETypeBean.mDeviceData.get(pos).device;
+        mAdapter.setOnItemClickListener((binding, i) -> {
+            BluetoothDevice device = mConnectBLETypeBean.mDeviceData.get(i).device;
             // Name and MAC go into the shared PenStatus before connecting; ConnectSuccessBLEDialog
             // reads them from there. Scanning stops before the connect.
             PenStatus.getInstance().mPenName = device.getName();
@@ -195,7 +196,7 @@ public class ConnectBLEDialog extends BaseDialogFragment {
         Constant.mac = macStr;
         macStr = macStr.replaceAll(":", "");
 
-        Observable observale = RetrofitFactory.getInstance().checkPen(macStr);
+        Observable observable = RetrofitFactory.getInstance().checkPen(macStr);
         BaseObserver<String> observer = new BaseObserver<String>() {
             @Override
             protected void onHandleSuccess(String user) {
@@ -210,7 +211,7 @@ public class ConnectBLEDialog extends BaseDialogFragment {
                 LoadDialog.disDialog();
             }
         };
-        observale.compose(RxSchedulers.compose()).subscribe(observer);
+        observable.compose(RxSchedulers.compose()).subscribe(observer);
     }
 
     public void addDevice(BluetoothDevice device, byte[] scanRecord) {

@@ -157,7 +157,7 @@ public class ScoreDialog extends BaseDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Colour 0 is fully transparent, so only the layout's own background shows.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Inflated with no parent, so root layout params are ignored and the window size comes
         // from onStart.
         mView = inflater.inflate(R.layout.dialog_score, null);
@@ -166,11 +166,11 @@ public class ScoreDialog extends BaseDialogFragment {
     }
 
     private void initView() {
-        lineView = (ImageView) mView.findViewById(R.id.view6);
-        lineView_2 = (ImageView) mView.findViewById(R.id.view2);
-        ConstraintLayout lineViewLayout = (ConstraintLayout) mView.findViewById(R.id.LineViewLayout);
-        TextView label1 = (TextView) mView.findViewById(R.id.label_1);
-        TextView label2 = (TextView) mView.findViewById(R.id.label_2);
+        lineView = mView.findViewById(R.id.view6);
+        lineView_2 = mView.findViewById(R.id.view2);
+        ConstraintLayout lineViewLayout = mView.findViewById(R.id.LineViewLayout);
+        TextView label1 = mView.findViewById(R.id.label_1);
+        TextView label2 = mView.findViewById(R.id.label_2);
         // The line-graph layout and the radar chart are always opposite in visibility. INVISIBLE
         // keeps the hidden one's space in the layout.
         lineViewLayout.setVisibility(isShowLineView ? View.VISIBLE : View.INVISIBLE);
@@ -178,15 +178,15 @@ public class ScoreDialog extends BaseDialogFragment {
         label1.setVisibility(advantage.length() > 0 ? View.VISIBLE : View.INVISIBLE);
         label2.setVisibility(disadvantage.length() > 0 ? View.VISIBLE : View.INVISIBLE);
 
-        TextView label3 = (TextView) mView.findViewById(R.id.textView13);
+        TextView label3 = mView.findViewById(R.id.textView13);
         label3.setText("  模板 :  " + url1 + "\n" + "  书写: " + url2);
         label3.setVisibility(View.GONE);
-        radarChart = (RadarChart) mView.findViewById(R.id.radarChart);
+        radarChart = mView.findViewById(R.id.radarChart);
         radarChart.setVisibility(isShowLineView ? View.INVISIBLE : View.VISIBLE);
 
-        score_number = (TextView) mView.findViewById(R.id.score_number);
-        score_praise = (TextView) mView.findViewById(R.id.score_praise);
-        score_criticize = (TextView) mView.findViewById(R.id.score_criticize);
+        score_number = mView.findViewById(R.id.score_number);
+        score_praise = mView.findViewById(R.id.score_praise);
+        score_criticize = mView.findViewById(R.id.score_criticize);
 
 
         initChart();

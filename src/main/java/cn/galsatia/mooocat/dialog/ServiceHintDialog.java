@@ -14,7 +14,7 @@ import cn.galsatia.mooocat.R;
  */
 public class ServiceHintDialog extends Dialog {
 
-    private static ServiceHintDialog ServiceHintDialog;
+    private static ServiceHintDialog mServiceHintDialog;
 
     private ServiceHintDialog(Context context) {
         super(context);
@@ -28,24 +28,24 @@ public class ServiceHintDialog extends Dialog {
     }
 
     public static void ShowDialog(final Context context){
-        ServiceHintDialog = new ServiceHintDialog(context);
-        ServiceHintDialog.getWindow().setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
-        ServiceHintDialog.setCanceledOnTouchOutside(true);
-        ServiceHintDialog.setCancelable(true);
-        ServiceHintDialog.show();
+        mServiceHintDialog = new ServiceHintDialog(context);
+        mServiceHintDialog.getWindow().setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
+        mServiceHintDialog.setCanceledOnTouchOutside(true);
+        mServiceHintDialog.setCancelable(true);
+        mServiceHintDialog.show();
     }
 
     public static void ShowDialog(final Context context, String title, String msg){
 
-        ServiceHintDialog = new ServiceHintDialog(context);
-        ServiceHintDialog.getWindow().setGravity(Gravity.TOP);
-        ServiceHintDialog.setCanceledOnTouchOutside(true);
-        ServiceHintDialog.setCancelable(true);
-        ServiceHintDialog.show();
+        mServiceHintDialog = new ServiceHintDialog(context);
+        mServiceHintDialog.getWindow().setGravity(Gravity.TOP);
+        mServiceHintDialog.setCanceledOnTouchOutside(true);
+        mServiceHintDialog.setCancelable(true);
+        mServiceHintDialog.show();
         // Looked up after show() because the content view is set in onCreate, which show()
         // triggers.
-        TextView tv_title = ServiceHintDialog.findViewById(R.id.tv_title);
-        TextView tv_msg = ServiceHintDialog.findViewById(R.id.tv_msg);
+        TextView tv_title = mServiceHintDialog.findViewById(R.id.tv_title);
+        TextView tv_msg = mServiceHintDialog.findViewById(R.id.tv_msg);
         tv_title.setText(title);
         tv_msg.setText(msg);
 
@@ -53,9 +53,9 @@ public class ServiceHintDialog extends Dialog {
 
     public static void dismissDialog(){
         // The reference is cleared only when the dialog was showing.
-        if (ServiceHintDialog != null && ServiceHintDialog.isShowing()) {
-            ServiceHintDialog.dismiss();
-            ServiceHintDialog = null;
+        if (mServiceHintDialog != null && mServiceHintDialog.isShowing()) {
+            mServiceHintDialog.dismiss();
+            mServiceHintDialog = null;
         }
     }
 

@@ -2,6 +2,7 @@ package cn.galsatia.mooocat.dialog;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -39,7 +40,7 @@ public class SetTemplateDialog extends BaseDialogFragment   {
     private View mView;
     private double left,top,right,bottom;
     private String url;
-    private int weith,height;
+    private int width,height;
     private boolean providedShow;
     private ImageView draw1;
     private boolean isThreadOk=true;
@@ -70,7 +71,7 @@ public class SetTemplateDialog extends BaseDialogFragment   {
         right=bundle.getDouble("right");
         bottom=bundle.getDouble("bottom");
         url=bundle.getString("url");
-        weith=bundle.getInt("width");
+        width=bundle.getInt("width");
         height=bundle.getInt("height");
         providedShow=bundle.getBoolean("providedShow",false);
 
@@ -80,7 +81,7 @@ public class SetTemplateDialog extends BaseDialogFragment   {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A transparent window background lets the layout's own shape show instead of the default
         // frame.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mView=inflater.inflate(R.layout.dialog_set_template,null);
         initView();
         return mView;

@@ -153,11 +153,11 @@ public class TipDialog extends Dialog {
         }
 
         private void setupView(final TipDialog dialog) {
-            TextView titleTv = (TextView) dialog.findViewById(R.id.tv_title);
-            TextView msgTv = (TextView) dialog.findViewById(R.id.tv_message);
-            Button positiveBtn = (Button) dialog.findViewById(R.id.btn_positive);
-            Button neutralBtn = (Button) dialog.findViewById(R.id.btn_neutral);
-            Button negativeBtn = (Button) dialog.findViewById(R.id.btn_negative);
+            TextView titleTv = dialog.findViewById(R.id.tv_title);
+            TextView msgTv = dialog.findViewById(R.id.tv_message);
+            Button positiveBtn = dialog.findViewById(R.id.btn_positive);
+            Button neutralBtn = dialog.findViewById(R.id.btn_neutral);
+            Button negativeBtn = dialog.findViewById(R.id.btn_negative);
             // Cancelling on an outside touch also needs the dialog to be cancelable, which
             // create() sets from the same flag.
             if (mCancelable) {
