@@ -71,15 +71,15 @@ public class MainViewModel extends BaseViewModel {
 
 
     public void getUser() {
-        Observable<BaseEntity<ApiUserBean>> user = RetrofitFactory.getInstance().getUser("android");
+        Observable<BaseEntity<ApiUserBean>> observable = RetrofitFactory.getInstance().getUser("android");
         BaseObserver<ApiUserBean> apiBaseObserver = new BaseObserver<ApiUserBean>() {
             @Override
-            protected void onHandleSuccess(ApiUserBean mUserData) {
+            protected void onHandleSuccess(ApiUserBean user) {
                 postStatusValue(BaseMutualData.API_EDN);
-                Constant.mUser = mUserData;
+                Constant.mUser = user;
                 // The user is kept as JSON under "user" as well as in Constant.mUser.
-                SharedPreferenceUtil.putString("user", new Gson().toJson(mUserData));
-                setView(mUserData.getUser().getUserType());
+                SharedPreferenceUtil.putString("user", new Gson().toJson(user));
+                setView(user.getUser().getUserType());
             }
 
             @Override
@@ -87,7 +87,7 @@ public class MainViewModel extends BaseViewModel {
                 showViewToastMsg(msg);
             }
         };
-        user.compose(RxSchedulers.compose()).subscribe(apiBaseObserver);
+        observable.compose(RxSchedulers.compose()).subscribe(apiBaseObserver);
     }
 
 

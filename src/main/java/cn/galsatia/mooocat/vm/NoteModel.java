@@ -6,6 +6,7 @@ import android.util.Log;
 
 import cn.galsatia.mooocat.MyApplication;
 import cn.galsatia.mooocat.R;
+import cn.galsatia.mooocat.activity.NoteDetailsActivity;
 import cn.galsatia.mooocat.api.BaseEntity;
 import cn.galsatia.mooocat.api.BaseEntityArray;
 import cn.galsatia.mooocat.api.BaseObserver;
@@ -52,7 +53,7 @@ public class NoteModel extends BaseViewModel {
         super(application);
 
         // The return icon and the two button backgrounds are set here so every type has them.
-        // Cases 4 to 7 set them again.
+        // The free-practice, assessment and record types set them again.
         mViewBean = new NoteAcBean();
         //初始化按钮的点击样式
         mViewBean.titleBean.leftImg = R.mipmap.myreturn;
@@ -75,16 +76,16 @@ public class NoteModel extends BaseViewModel {
     public void setTitleView(int type) {
         mAcType = type;
         switch (type) {
-            case 0:
-            // 9 shows the same buttons as 0.
-            case 9:
+            case NoteDetailsActivity.TYPE_STUDENT_TEXTBOOKS:
+            // Textbook handwriting shows the same buttons as textbook practice.
+            case NoteDetailsActivity.TYPE_STUDENT_TEXTBOOKS_FREE:
                 mViewBean.titleBean.title = getResString(R.string.record);
                 mViewBean.titleBean.rightOrange = getResString(R.string.connecting_pen);
                 mViewBean.titleBean.rightGreen = getResString(R.string.submit_work);
                 mViewBean.titleBean.rightPurple = getResString(R.string.clean_up);
                 break;
 
-            case 1:
+            case NoteDetailsActivity.TYPE_STUDENT_TEXTBOOKS_RECORD:
                 mViewBean.titleBean.title = getResString(R.string.record_title);
                 mViewBean.titleBean.rightOrange = "";
                 // The record count reads mSubmissionTimes at call time. Until getPracticeDetails
@@ -93,22 +94,22 @@ public class NoteModel extends BaseViewModel {
                 mViewBean.titleBean.rightPurple = "";
                 break;
 
-            case 2:
+            case NoteDetailsActivity.TYPE_TEACHER_TEXTBOOKS:
                 mViewBean.titleBean.title = getResString(R.string.recording_template);
                 mViewBean.titleBean.rightOrange = getResString(R.string.connecting_pen);
                 mViewBean.titleBean.rightGreen = getResString(R.string.set_template);
                 mViewBean.titleBean.rightPurple = getResString(R.string.clean_up);
                 break;
 
-            case 3:
+            case NoteDetailsActivity.TYPE_TEACHER_TEXTBOOKS_RECORD:
                 mViewBean.titleBean.title = getResString(R.string.template_word);
                 mViewBean.titleBean.rightOrange = getResString(R.string.connecting_pen);
-                // rightPurple is not set here, so it keeps the value from the previous type. Cases
-                // 4 and 7 do the same.
+                // rightPurple is not set here, so it keeps the value from the previous type. The
+                // free-practice and assessment records do the same.
                 mViewBean.titleBean.rightGreen = getResString(R.string.record_again);
                 break;
 
-            case 4:
+            case NoteDetailsActivity.TYPE_STUDENT_FREE_RECORD:
                 mViewBean.titleBean.leftImg = R.mipmap.myreturn;
                 // The textbook name and page 1 here are placeholders until getData or setTitleTip
                 // replaces them.
@@ -120,7 +121,7 @@ public class NoteModel extends BaseViewModel {
                 mViewBean.titleBean.rightGreen = String.format(getResString(R.string.total_record_number), mSubmissionTimes + 1);
                 break;
 
-            case 5://自由练习
+            case NoteDetailsActivity.TYPE_STUDENT_FREE://自由练习
                 mViewBean.titleBean.leftImg = R.mipmap.myreturn;
                 mViewBean.titleBean.titleTip = String.format(getResString(R.string.free_title_tip), "教材名称", 1);
                 mViewBean.titleBean.rightPurple = getResString(R.string.clean_up);
@@ -131,7 +132,7 @@ public class NoteModel extends BaseViewModel {
                 mViewBean.titleBean.btnViewWhite = R.drawable.title_free_orange_bg;
                 break;
 
-            case 6:
+            case NoteDetailsActivity.TYPE_TEACHER_EXAMINATION:
                 mViewBean.titleBean.leftImg = R.mipmap.myreturn;
                 mViewBean.titleBean.titleTip = String.format(getResString(R.string.free_title_tip), "教材名称", 1);
                 mViewBean.titleBean.rightPurple = getResString(R.string.clean_up);
@@ -142,7 +143,7 @@ public class NoteModel extends BaseViewModel {
                 mViewBean.titleBean.btnViewWhite = R.drawable.title_free_orange_bg;
                 break;
 
-            case 7:
+            case NoteDetailsActivity.TYPE_TEACHER_EXAMINATION_RECORD:
                 mViewBean.titleBean.leftImg = R.mipmap.myreturn;
                 mViewBean.titleBean.titleTip = String.format(getResString(R.string.free_title_tip), "教材名称", 1);
                 mViewBean.titleBean.btnViewOrange = R.drawable.title_top_orange_bg;
@@ -528,9 +529,9 @@ public class NoteModel extends BaseViewModel {
 
     public void autoNewPage(Dot dot) {
         currentRegionId = "";
-        // Type 2 reuses the teacher page-key lookup, so success posts 3 instead of 15.
+        // Template recording reuses the teacher page-key lookup, so success posts 3 instead of 15.
         // currentRegionId is cleared on both paths.
-        if (mAcType == 2) {
+        if (mAcType == NoteDetailsActivity.TYPE_TEACHER_TEXTBOOKS) {
             getNoteData(dot);
         } else {
             postStatusValue(BaseMutualData.API_START);

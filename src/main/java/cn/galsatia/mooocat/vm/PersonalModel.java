@@ -88,7 +88,7 @@ public class PersonalModel extends BaseViewModel {
         postStatusValue(BaseMutualData.API_START);
         Observable<BaseEntity<String>> observable;
         observable = RetrofitFactory.getInstance().unBindWxUser(Constant.mUser.getUser().getId(), Constant.mUser.getUser().getUserType());
-        BaseObserver<String> doQrCodeObserver = new BaseObserver<String>() {
+        BaseObserver<String> unBindObserver = new BaseObserver<String>() {
             @Override
             protected void onHandleSuccess(String userToken) {
                 showViewToastMsg("请求成功");
@@ -103,7 +103,7 @@ public class PersonalModel extends BaseViewModel {
                 showViewToastMsg("请求失败");
             }
         };
-        observable.compose(RxSchedulers.compose()).subscribe(doQrCodeObserver);
+        observable.compose(RxSchedulers.compose()).subscribe(unBindObserver);
     }
 
     //获取版本更新信息
@@ -273,7 +273,7 @@ public class PersonalModel extends BaseViewModel {
         postStatusValue(BaseMutualData.API_START);
         Observable<BaseEntity<String>> observable;
         observable = RetrofitFactory.getInstance().bindWechat(openID);
-        BaseObserver<String> doQrCodeObserver = new BaseObserver<String>() {
+        BaseObserver<String> bindObserver = new BaseObserver<String>() {
             @Override
             protected void onHandleSuccess(String userToken) {
                 // The user shows as bound only once the server has bound the openid.
@@ -286,6 +286,6 @@ public class PersonalModel extends BaseViewModel {
                 showViewToastMsg(msg);
             }
         };
-        observable.compose(RxSchedulers.compose()).subscribe(doQrCodeObserver);
+        observable.compose(RxSchedulers.compose()).subscribe(bindObserver);
     }
 }

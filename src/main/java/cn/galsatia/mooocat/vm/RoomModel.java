@@ -58,28 +58,28 @@ public class RoomModel extends BaseViewModel {
     public void addScore(int key, int score) {
         SystemUtil.executor.execute(() -> {
             boolean isContainsSameKey = false;
-            List<ScoreRoom> roomDotDao = scoreDataBase.roomDotDao().getRoomDotDao(noteRegionId);
+            List<ScoreRoom> scoreRooms = scoreDataBase.roomScoreDao().getRoomScoreDao(noteRegionId);
             String url = "";
             if (saveSoreUrl.containsKey(String.valueOf(key))) {
                 url = saveSoreUrl.get(String.valueOf(key));
             }
-            if (roomDotDao != null && roomDotDao.size() > 0) {
-                for (ScoreRoom room : roomDotDao) {
+            if (scoreRooms != null && scoreRooms.size() > 0) {
+                for (ScoreRoom room : scoreRooms) {
                     if (room.indexKey == key) {
                         isContainsSameKey = true;
                         room.score = score;
                         if (!TextUtils.isEmpty(url)) {
                             room.url = url;
                         }
-                        scoreDataBase.roomDotDao().updateDot(room);
+                        scoreDataBase.roomScoreDao().updateScore(room);
                         break;
                     }
                 }
                 if (!isContainsSameKey) {
-                    scoreDataBase.roomDotDao().addScore(new ScoreRoom(noteRegionId, key, score, url));
+                    scoreDataBase.roomScoreDao().addScore(new ScoreRoom(noteRegionId, key, score, url));
                 }
             } else {
-                scoreDataBase.roomDotDao().addScore(new ScoreRoom(noteRegionId, key, score, url));
+                scoreDataBase.roomScoreDao().addScore(new ScoreRoom(noteRegionId, key, score, url));
             }
         });
     }
@@ -87,7 +87,7 @@ public class RoomModel extends BaseViewModel {
     public void deleteAllDot() {
         SystemUtil.executor.execute(() -> {
             dataBase.roomDotDao().deleteAllDot(noteRegionId);
-            scoreDataBase.roomDotDao().deleteAllDot(noteRegionId);
+            scoreDataBase.roomScoreDao().deleteAllScore(noteRegionId);
             // The URL cache is cleared together with the rows so old URLs are not attached to new
             // scores.
             saveSoreUrl.clear();
@@ -115,7 +115,7 @@ public class RoomModel extends BaseViewModel {
 
     public void getScoreRoomData() {
         SystemUtil.executor.execute(() -> {
-            roomScoreDao = scoreDataBase.roomDotDao().getRoomDotDao(noteRegionId);
+            roomScoreDao = scoreDataBase.roomScoreDao().getRoomScoreDao(noteRegionId);
             // Rebuilds the URL cache from stored rows, keyed by indexKey as a decimal string, the
             // same form addScore and delSaveUrl use.
             if (roomScoreDao != null && roomScoreDao.size() > 0) {
@@ -135,11 +135,11 @@ public class RoomModel extends BaseViewModel {
      * A missing key gives "" rather than null.
      */
     public String getSaveUrl(String key) {
-        String request = "";
+        String url = "";
         if (saveSoreUrl.containsKey(key)) {
-            request = saveSoreUrl.get(key);
+            url = saveSoreUrl.get(key);
         }
-        return request;
+        return url;
     }
 
     public void delSaveUrl(String key) {

@@ -69,8 +69,8 @@ public class TextBookModel extends BaseViewModel {
         }
     }
 
-    public void setViewTitle(String string) {
-        mViewBean.titleBean.setTitle(string);
+    public void setViewTitle(String title) {
+        mViewBean.titleBean.setTitle(title);
     }
 
     public List<ApiBookDataBean> getData() {
@@ -88,9 +88,9 @@ public class TextBookModel extends BaseViewModel {
     /**
      * i is sent as its decimal string; read the result from getData() after status 0.
      */
-    public void getWordData(int i) {
+    public void getWordData(int type) {
         RetrofitFactory.getInstance().getTextBook(
-                String.valueOf(i)
+                String.valueOf(type)
         ).compose(RxSchedulers.compose()).subscribe(new BaseObserverArray<ApiBookDataBean>() {
             @Override
             protected void onHandleSuccess(List<ApiBookDataBean> list) {

@@ -22,32 +22,32 @@ public interface RoomScoreDao {
      * reads to map.
      */
     @Insert
-    void addScore(ScoreRoom roomDot);
+    void addScore(ScoreRoom scoreRoom);
 
     @Delete
-    void deleteDot(ScoreRoom roomDot);
+    void deleteScore(ScoreRoom scoreRoom);
 
     @Update
-    void updateDot(ScoreRoom roomDot);
+    void updateScore(ScoreRoom scoreRoom);
 
     @Query("DELETE FROM PenNoteDotData")
-    void deleteAllDot();
+    void deleteAllScore();
 
     /**
      * A null noteRegionId deletes no rows, because `= NULL` never matches.
      */
     @Query("DELETE FROM PenNoteDotData WHERE noteRegionId = :noteRegionId")
-    void deleteAllDot(String noteRegionId);
+    void deleteAllScore(String noteRegionId);
 
     /**
      * There is no ORDER BY, so page contents follow SQLite's scan order.
      */
     @Query("SELECT * FROM PenNoteDotData LIMIT :number OFFSET :offset")
-    List<ScoreRoom> getRoomDotDao(int number, int offset);
+    List<ScoreRoom> getRoomScoreDao(int number, int offset);
 
     @Query("SELECT * FROM PenNoteDotData WHERE noteRegionId = :noteRegionId")
-    List<ScoreRoom> getRoomDotDao(String noteRegionId);
+    List<ScoreRoom> getRoomScoreDao(String noteRegionId);
 
     @Query("SELECT * FROM PenNoteDotData")
-    List<ScoreRoom> getRoomDotDao();
+    List<ScoreRoom> getRoomScoreDao();
 }

@@ -27,9 +27,9 @@ public final class RoomScoreDao_Impl implements RoomScoreDao {
 
   private final EntityDeletionOrUpdateAdapter<ScoreRoom> __updateAdapterOfScoreRoom;
 
-  private final SharedSQLiteStatement __preparedStmtOfDeleteAllDot;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllScore;
 
-  private final SharedSQLiteStatement __preparedStmtOfDeleteAllDot_1;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllScore_1;
 
   public RoomScoreDao_Impl(RoomDatabase __db) {
     this.__db = __db;
@@ -91,14 +91,14 @@ public final class RoomScoreDao_Impl implements RoomScoreDao {
         stmt.bindLong(6, value.id);
       }
     };
-    this.__preparedStmtOfDeleteAllDot = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfDeleteAllScore = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM PenNoteDotData";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAllDot_1 = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfDeleteAllScore_1 = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM PenNoteDotData WHERE noteRegionId = ?";
@@ -108,11 +108,11 @@ public final class RoomScoreDao_Impl implements RoomScoreDao {
   }
 
   @Override
-  public void addScore(final ScoreRoom roomDot) {
+  public void addScore(final ScoreRoom scoreRoom) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfScoreRoom.insert(roomDot);
+      __insertionAdapterOfScoreRoom.insert(scoreRoom);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -120,11 +120,11 @@ public final class RoomScoreDao_Impl implements RoomScoreDao {
   }
 
   @Override
-  public void deleteDot(final ScoreRoom roomDot) {
+  public void deleteScore(final ScoreRoom scoreRoom) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfScoreRoom.handle(roomDot);
+      __deletionAdapterOfScoreRoom.handle(scoreRoom);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -132,11 +132,11 @@ public final class RoomScoreDao_Impl implements RoomScoreDao {
   }
 
   @Override
-  public void updateDot(final ScoreRoom roomDot) {
+  public void updateScore(final ScoreRoom scoreRoom) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfScoreRoom.handle(roomDot);
+      __updateAdapterOfScoreRoom.handle(scoreRoom);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -144,23 +144,23 @@ public final class RoomScoreDao_Impl implements RoomScoreDao {
   }
 
   @Override
-  public void deleteAllDot() {
+  public void deleteAllScore() {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllDot.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllScore.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfDeleteAllDot.release(_stmt);
+      __preparedStmtOfDeleteAllScore.release(_stmt);
     }
   }
 
   @Override
-  public void deleteAllDot(final String noteRegionId) {
+  public void deleteAllScore(final String noteRegionId) {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllDot_1.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllScore_1.acquire();
     int _argIndex = 1;
     if (noteRegionId == null) {
       _stmt.bindNull(_argIndex);
@@ -173,12 +173,12 @@ public final class RoomScoreDao_Impl implements RoomScoreDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfDeleteAllDot_1.release(_stmt);
+      __preparedStmtOfDeleteAllScore_1.release(_stmt);
     }
   }
 
   @Override
-  public List<ScoreRoom> getRoomDotDao(final int number, final int offset) {
+  public List<ScoreRoom> getRoomScoreDao(final int number, final int offset) {
     final String _sql = "SELECT * FROM PenNoteDotData LIMIT ? OFFSET ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
@@ -220,7 +220,7 @@ public final class RoomScoreDao_Impl implements RoomScoreDao {
   }
 
   @Override
-  public List<ScoreRoom> getRoomDotDao(final String noteRegionId) {
+  public List<ScoreRoom> getRoomScoreDao(final String noteRegionId) {
     final String _sql = "SELECT * FROM PenNoteDotData WHERE noteRegionId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -264,7 +264,7 @@ public final class RoomScoreDao_Impl implements RoomScoreDao {
   }
 
   @Override
-  public List<ScoreRoom> getRoomDotDao() {
+  public List<ScoreRoom> getRoomScoreDao() {
     final String _sql = "SELECT * FROM PenNoteDotData";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();

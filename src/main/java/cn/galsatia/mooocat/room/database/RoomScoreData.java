@@ -23,5 +23,5 @@ public abstract class RoomScoreData extends RoomDatabase {
         return instance;
     }
 
-    public abstract RoomScoreDao roomDotDao();
+    public abstract RoomScoreDao roomScoreDao();
 }

@@ -166,7 +166,7 @@ public final class RoomScoreData_Impl extends RoomScoreData {
   }
 
   @Override
-  public RoomScoreDao roomDotDao() {
+  public RoomScoreDao roomScoreDao() {
     // Double-checked creation. The volatile field lets the unlocked first read see a fully built
     // DAO.
     if (_roomScoreDao != null) {
