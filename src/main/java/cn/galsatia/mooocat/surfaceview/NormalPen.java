@@ -38,7 +38,7 @@ public class NormalPen extends BasePen{
     private String penColor="#000000";
     private String doodleColor="#ff000000";
     private float penWidth=11.2f;
-    private float doodleWith=20f;
+    private float doodleWidth=20f;
     private Context mContext;
 
     /**
@@ -78,7 +78,7 @@ public class NormalPen extends BasePen{
             float strokeWidth = transformWidth(11.2f);
             sPaint.setStrokeWidth(strokeWidth);
             if (isDoodle){
-                doodleWith=strokeWidth;
+                doodleWidth=strokeWidth;
             }else {
                 penWidth=strokeWidth;
             }
@@ -115,7 +115,7 @@ public class NormalPen extends BasePen{
         DrawPath  originalPath =new DrawPath(mCurrentBookID,mCurrentPageID);
         originalPath.color="#00FFFF";
         originalPath.penModel=-1;
-        originalPath.width=isDoodle?doodleWith:penWidth;
+        originalPath.width=isDoodle?doodleWidth:penWidth;
         originalPath.path=new Path();
         originalPath.path.moveTo(x,y);
         float r=1.1f;
@@ -127,7 +127,7 @@ public class NormalPen extends BasePen{
         DrawPath  originalPath =new DrawPath(mCurrentBookID,mCurrentPageID);
         originalPath.penModel=-1;
         originalPath.color="#FF0000";
-        originalPath.width=isDoodle?doodleWith:penWidth;
+        originalPath.width=isDoodle?doodleWidth:penWidth;
         originalPath.path=new Path();
         originalPath.path.moveTo(x,y);
         float r=1.1f;
@@ -139,7 +139,7 @@ public class NormalPen extends BasePen{
         DrawPath  originalPath =new DrawPath(mCurrentBookID,mCurrentPageID);
         originalPath.penModel=-1;
         originalPath.color="#0000FF";
-        originalPath.width=isDoodle?doodleWith:penWidth;
+        originalPath.width=isDoodle?doodleWidth:penWidth;
         originalPath.path=new Path();
         originalPath.path.moveTo(x,y);
         mPathList.add(originalPath);
@@ -226,7 +226,7 @@ public class NormalPen extends BasePen{
             mLastX = 0;mLastY=0;
             mCurrentPath = new DrawPath(mCurrentBookID,mCurrentPageID);
             mCurrentPath.color = isDoodle?doodleColor:penColor;
-            mCurrentPath.width = isDoodle?doodleWith:penWidth;
+            mCurrentPath.width = isDoodle?doodleWidth:penWidth;
             mCurrentPath.penModel = penModel;
             mCurrentPath.path = new Path();
             mCurrentPath.path.moveTo(x, y);
@@ -555,7 +555,7 @@ public class NormalPen extends BasePen{
 
     @Override
     public float getPenWidth() {
-        return isDoodle?doodleWith:penWidth;
+        return isDoodle?doodleWidth:penWidth;
     }
 
 

@@ -30,7 +30,7 @@ public class NormalPenV2 extends BasePen {
     private String penColor = "#000000";
     private String doodleColor = "#ff000000";
     private float penWidth = 4.23125F;
-    private float doodleWith = 20;
+    private float doodleWidth = 20;
     private int mCurrentPageID;
     private int moveNumber;
     private List<DrawPath> mWeakReferencePathList = new CopyOnWriteArrayList<DrawPath>();
@@ -60,7 +60,7 @@ public class NormalPenV2 extends BasePen {
             float transformWidth = transformWidth(4.2F);
             sPaint.setStrokeWidth(transformWidth);
             if (isDoodle) {
-                doodleWith = transformWidth;
+                doodleWidth = transformWidth;
             } else {
                 NormalPenV2.this.penWidth = transformWidth;
             }
@@ -96,7 +96,7 @@ public class NormalPenV2 extends BasePen {
         // penModel -1 makes these raw-point markers draw stroked unless original mode is on. The
         // color shows the event: cyan for down, red for move, blue for up.
         drawPath.penModel = -1;
-        drawPath.width = isDoodle ? doodleWith : penWidth;
+        drawPath.width = isDoodle ? doodleWidth : penWidth;
         drawPath.path = new Path();
         drawPath.path.moveTo(x, y);
         drawPath.path.addCircle(x, y, radius, Path.Direction.CW);
@@ -108,7 +108,7 @@ public class NormalPenV2 extends BasePen {
         DrawPath drawPath = new DrawPath(mCurrentBookID, mCurrentPageID);
         drawPath.penModel = -1;
         drawPath.color = "#FF0000";
-        drawPath.width = isDoodle ? doodleWith : penWidth;
+        drawPath.width = isDoodle ? doodleWidth : penWidth;
         drawPath.path = new Path();
         drawPath.path.moveTo(x, y);
         drawPath.path.addCircle(x, y, radius, Path.Direction.CW);
@@ -120,7 +120,7 @@ public class NormalPenV2 extends BasePen {
         DrawPath drawPath = new DrawPath(mCurrentBookID, mCurrentPageID);
         drawPath.penModel = -1;
         drawPath.color = "#0000FF";
-        drawPath.width = isDoodle ? doodleWith : penWidth;
+        drawPath.width = isDoodle ? doodleWidth : penWidth;
         drawPath.path = new Path();
         drawPath.path.moveTo(x, y);
         mPathList.add(drawPath);
@@ -223,7 +223,7 @@ public class NormalPenV2 extends BasePen {
         mLastY = 0;
         mCurrentPath = new DrawPath(mCurrentBookID, mCurrentPageID);
         mCurrentPath.color = isDoodle ? doodleColor : penColor;
-        mCurrentPath.width = isDoodle ? doodleWith : penWidth;
+        mCurrentPath.width = isDoodle ? doodleWidth : penWidth;
         mCurrentPath.penModel = penModel;
         mCurrentPath.path = new Path();
         mCurrentPath.path.moveTo(x, y);
@@ -547,7 +547,7 @@ public class NormalPenV2 extends BasePen {
 
     @Override
     public float getPenWidth() {
-        return isDoodle ? doodleWith : penWidth;
+        return isDoodle ? doodleWidth : penWidth;
     }
 
     public void redo() {

@@ -48,7 +48,7 @@ public class NormalPenV3 extends BasePen {
     private float penWidth = 4.23125f;
 
     // 涂鸦画笔的宽度
-    private float doodleWith = 20f;
+    private float doodleWidth = 20f;
 
     /**
      * Snapshot copies used for drawing, so iteration never walks a list that input handling may be
@@ -113,7 +113,7 @@ public class NormalPenV3 extends BasePen {
             float lineWidth = transformWidth(4.2f);
             sPaint.setStrokeWidth(lineWidth);
             if (isDoodle){
-                this.doodleWith = lineWidth;
+                this.doodleWidth = lineWidth;
             }else {
                 this.penWidth = lineWidth;
             }
@@ -148,7 +148,7 @@ public class NormalPenV3 extends BasePen {
         DrawPath path = new DrawPath(mCurrentBookID, mCurrentPageID);
         path.color = "#00FFFF";
         path.penModel = -1;
-        path.width = isDoodle ? doodleWith : penWidth;
+        path.width = isDoodle ? doodleWidth : penWidth;
         path.path = new Path();
         path.path.moveTo(x, y);
         path.path.addCircle(x, y, radius, Path.Direction.CW);
@@ -160,7 +160,7 @@ public class NormalPenV3 extends BasePen {
         DrawPath path = new DrawPath(mCurrentBookID, mCurrentPageID);
         path.penModel = -1;
         path.color = "#FF0000";
-        path.width = isDoodle ? doodleWith : penWidth;
+        path.width = isDoodle ? doodleWidth : penWidth;
         path.path = new Path();
         path.path.moveTo(x, y);
         path.path.addCircle(x, y, radius, Path.Direction.CW);
@@ -172,7 +172,7 @@ public class NormalPenV3 extends BasePen {
         DrawPath path = new DrawPath(mCurrentBookID, mCurrentPageID);
         path.penModel = -1;
         path.color = "#0000FF";
-        path.width = isDoodle ? doodleWith : penWidth;
+        path.width = isDoodle ? doodleWidth : penWidth;
         path.path = new Path();
         path.path.moveTo(x, y);
         mPathList.add(path);
@@ -253,7 +253,7 @@ public class NormalPenV3 extends BasePen {
         // 每次DOWN之一都要实例化一个path
         mCurrentPath = new DrawPath(mCurrentBookID, mCurrentPageID);
         mCurrentPath.color = isDoodle ? doodleColor : penColor;
-        mCurrentPath.width = isDoodle ? doodleWith : penWidth;
+        mCurrentPath.width = isDoodle ? doodleWidth : penWidth;
         mCurrentPath.penModel = penModel;
         mCurrentPath.path = new Path();
         mCurrentPath.path.moveTo(x, y);
@@ -541,7 +541,7 @@ public class NormalPenV3 extends BasePen {
 
     @Override
     public float getPenWidth() {
-        return isDoodle?doodleWith:penWidth;
+        return isDoodle?doodleWidth:penWidth;
     }
 
     /**
