@@ -191,7 +191,7 @@ public class FreePractiseActivity extends BaseDataBindingActivity<ActivityFreePr
         // Reads the height in a posted task so that it is taken after layout.
         getScrollViewHeight();
         mDataBinding.penview.getViewTreeObserver().addOnGlobalLayoutListener(viewLayoutListener);
-        mDataBinding.penview.setPenMode(0);
+        mDataBinding.penview.setPenMode(DrawViewV2.TYPE_STROKE_PEN);
         // Both models report through the same status codes handled below.
         freeModel.getStatus().observe(this, data -> handleStatus(data.type));
         roomModel.getStatus().observe(this, data -> handleStatus(data.type));

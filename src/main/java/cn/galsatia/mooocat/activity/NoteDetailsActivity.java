@@ -289,7 +289,7 @@ public class NoteDetailsActivity extends BaseDataBindingActivity<ActivityNoteDet
         }
         mDataBinding.setViewModel(noteModel);
         mDataBinding.setClick(new ClickProxy());
-        mDataBinding.penview.setPenMode(0);
+        mDataBinding.penview.setPenMode(DrawViewV2.TYPE_STROKE_PEN);
         // The listener only removes itself after the first layout pass.
         mDataBinding.penview.getViewTreeObserver().addOnGlobalLayoutListener(viewLayoutListener);
         getScrollViewHeight();

@@ -211,7 +211,7 @@ public class ScoreDialog extends BaseDialogFragment {
 
         draw1 = mView.findViewById(R.id.score_draw_view1);
         draw1.replaceBackgroundImage(R.mipmap.text_box, 300);
-        draw1.setPenMode(0);
+        draw1.setPenMode(DrawViewV3.TYPE_STROKE_PEN);
         draw1.setOnSizeChangeListener(new DrawViewV3.OnSizeChangeListener() {
             @Override
             public void onSizeChanged(int w, int h, int oldw, int oldh) {
@@ -243,7 +243,7 @@ public class ScoreDialog extends BaseDialogFragment {
 
         draw2 = mView.findViewById(R.id.score_draw_view2);
         draw2.replaceBackgroundImage(R.mipmap.text_box, 300);
-        draw2.setPenMode(0);
+        draw2.setPenMode(DrawViewV3.TYPE_STROKE_PEN);
         draw2.setOnSizeChangeListener(new DrawViewV3.OnSizeChangeListener() {
             @Override
             public void onSizeChanged(int w, int h, int oldw, int oldh) {

@@ -105,7 +105,7 @@ public class SetTemplateDialog extends BaseDialogFragment   {
                 dontAnimate();
         Glide.with(getActivity()).load(url).apply(options).into(draw1);
         draw2=mView.findViewById(R.id.template_drawView2);
-        draw2.setPenMode(0);
+        draw2.setPenMode(DrawViewV3.TYPE_STROKE_PEN);
         draw2.replaceBackgroundImage(R.mipmap.text_box,300);
         draw2.setOnSizeChangeListener(new DrawViewV3.OnSizeChangeListener() {
             @Override
