@@ -541,8 +541,6 @@ public class DrawViewV2 extends View {
 
         baseMatrix.postTranslate(deltaX, deltaY);
 
-        getDisplayRect(baseMatrix);
-
         // Always returns true and flags a size change so the next loop pass redraws.
         mIsChangeSize = true;
         return true;

@@ -522,7 +522,6 @@ public class DrawViewV3 extends View {
 
         drawMatrix.postTranslate(deltaX, deltaY);
 
-        getDisplayRect(drawMatrix);
         mIsChangeSize = true;
         return true;
     }
