@@ -61,6 +61,15 @@ public class OlderScreensTest {
         waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("301", server.data().getAsJsonArray("practices").get(0).getAsJsonObject().get("regionId").getAsString());
         assertTrue(free.isFinishing());
+        // Each box holds the one stroke written in it, starting 24 mm right of the last box's.
+        for (com.google.gson.JsonElement box : server.data().getAsJsonArray("practices").get(0).getAsJsonObject().getAsJsonArray("studentHandwritings")) {
+            String url = box.getAsJsonObject().get("handwritingUrl").getAsString();
+            assertEquals("each stroke kept once", 1, WritingTest.strokesAt(server, url));
+            com.google.gson.JsonObject first = new com.google.gson.JsonParser().parse(new String(server.object(url), java.nio.charset.StandardCharsets.UTF_8))
+                    .getAsJsonArray().get(0).getAsJsonArray().get(0).getAsJsonObject();
+            double x = (first.get("x").getAsInt() + first.get("fx").getAsInt() / 100.0) * cn.galsatia.mooocat.surfaceview.util.DotUtils.getDistPerunit();
+            assertEquals(14 + 24 * (box.getAsJsonObject().get("index").getAsInt() - 1), x, 1);
+        }
 
         FreePractiseActivity record = Robolectric.buildActivity(FreePractiseActivity.class, new android.content.Intent().putExtra("type", 1)
                 .putExtra("regionId", "301").putExtra("studentId", "").putExtra("practiceTime",

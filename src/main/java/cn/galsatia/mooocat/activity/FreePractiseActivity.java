@@ -97,7 +97,7 @@ public class FreePractiseActivity extends BaseDataBindingActivity<ActivityFreePr
     private RoomModel roomModel;
     private ScoreDialog scoreDialog;
     /**
-     * Becomes true only after the background is sized and the regions are built. Until then,
+     * Becomes true only after the regions are built and the page's stored dots replayed. Until then,
      * incoming dots are held in mBgCacheDot instead of being processed.
      */
     private boolean Successfully;
@@ -256,15 +256,6 @@ public class FreePractiseActivity extends BaseDataBindingActivity<ActivityFreePr
                                 for (ApiFreePractiseBean.TrTextbookRegionDOSBean textbookRegionListBean : trTextbookRegionDOS) {
                                     getView(textbookRegionListBean);
                                 }
-                                // Dots that arrived before the layout was ready are replayed in
-                                // arrival order before the flag flips, so live dots keep following
-                                // them.
-                                for (Dot dot : mBgCacheDot) {
-                                    getChunkCurrentKeyLocation(dot);
-                                    processEachDot(dot);
-                                }
-                                mBgCacheDot.clear();
-                                Successfully = true;
                                 // Room data is requested only after the regions exist, since dot
                                 // processing looks them up.
                                 roomModel.getRoomData();
@@ -372,6 +363,14 @@ public class FreePractiseActivity extends BaseDataBindingActivity<ActivityFreePr
                             mDataBinding.penview.setUpView(true);
                             LogUtils.e("数据库获取数据报错 e " + e.toString());
                         }
+                        // Dots that arrived before the page was ready follow its stored dots, in
+                        // arrival order, before the flag flips, so live dots keep following them.
+                        for (Dot dot : mBgCacheDot) {
+                            getChunkCurrentKeyLocation(dot);
+                            processEachDot(dot);
+                        }
+                        mBgCacheDot.clear();
+                        Successfully = true;
                     }
                 });
                 break;
@@ -869,7 +868,9 @@ public class FreePractiseActivity extends BaseDataBindingActivity<ActivityFreePr
         if (json.length() <= 5) {
             return;
         }
-        final String newKey = "APP/" + System.currentTimeMillis();
+        // The object name joins time, region id and box index, so boxes uploaded in the same
+        // millisecond still get different names.
+        final String newKey = "APP/" + System.currentTimeMillis() + regionId + key;
         final HandFreeWritingBean.StudentHandwritingsBean bean = new HandFreeWritingBean.StudentHandwritingsBean();
         bean.setIndex(key);
         OSSUtils.uploadSynchronous(newKey, json.getBytes(StandardCharsets.UTF_8), new OSSUtils.CallBack() {
