@@ -63,10 +63,10 @@ public class OlderScreensTest {
         assertTrue(free.isFinishing());
         // Each box holds the one stroke written in it, starting 24 mm right of the last box's.
         for (com.google.gson.JsonElement box : server.data().getAsJsonArray("practices").get(0).getAsJsonObject().getAsJsonArray("studentHandwritings")) {
-            String url = box.getAsJsonObject().get("handwritingUrl").getAsString();
-            assertEquals("each stroke kept once", 1, WritingTest.strokesAt(server, url));
-            com.google.gson.JsonObject first = new com.google.gson.JsonParser().parse(new String(server.object(url), java.nio.charset.StandardCharsets.UTF_8))
-                    .getAsJsonArray().get(0).getAsJsonArray().get(0).getAsJsonObject();
+            com.google.gson.JsonArray strokes = new com.google.gson.JsonParser().parse(new String(server.object(
+                    box.getAsJsonObject().get("handwritingUrl").getAsString()), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonArray();
+            assertEquals("each stroke kept once", 1, strokes.size());
+            com.google.gson.JsonObject first = strokes.get(0).getAsJsonArray().get(0).getAsJsonObject();
             double x = (first.get("x").getAsInt() + first.get("fx").getAsInt() / 100.0) * cn.galsatia.mooocat.surfaceview.util.DotUtils.getDistPerunit();
             assertEquals(14 + 24 * (box.getAsJsonObject().get("index").getAsInt() - 1), x, 1);
         }
